@@ -1,0 +1,97 @@
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+
+/**
+ * Writes a public.xml (for aapt v1) that pins every id of committed R.java files.
+ *
+ * Usage: java GenPublicXml.java MAP RES_DIR OUT_DIR R.java [R.java...]
+ *   MAP  the same aaptType:finalType pairs as ResTypeRemap (e.g. 01:04,04:01); ids are written
+ *        with the aapt-side type (inverse of MAP), ResTypeRemap turns them back after aapt.
+ *   RES_DIR  used to recover real style names (R.java turns "Theme.App" into Theme_App).
+ * Styleables are skipped (they are not resources). The same name+id in several R files is written once.
+ * Only resources that RES_DIR defines are pinned (a public entry must be defined for aapt), and every id of
+ * the R files is pinned and declared; OUT_DIR/values gets public.xml and ids.xml.
+ */
+public class GenPublicXml {
+    public static void main(String[] args) throws Exception {
+        int[] inv = new int[256];
+        for (int i = 0; i < 256; i++) inv[i] = i;
+        for (String pair : args[0].split(",")) {
+            String[] p = pair.trim().split(":");
+            inv[Integer.parseInt(p[1], 16)] = Integer.parseInt(p[0], 16);
+        }
+        Map<String, String> styleNames = new HashMap<>();
+        Set<String> defined = new HashSet<>();
+        Pattern valueDecl = Pattern.compile("<(string|color|dimen|style|string-array|integer-array|array|attr|plurals|bool|integer|item)\\s+([^>]*?)name=\"([^\":]+)\"([^>]*)>");
+        Pattern itemType = Pattern.compile("type=\"(\\w+)\"");
+        try (var s = Files.walk(Paths.get(args[1]))) {
+            for (Path f : s.filter(Files::isRegularFile).toList()) {
+                String dir = f.getParent().getFileName().toString().split("-")[0];
+                if (!dir.equals("values")) {
+                    String n = f.getFileName().toString();
+                    defined.add(dir + "/" + n.substring(0, n.indexOf('.')));
+                    continue;
+                }
+                Matcher m = valueDecl.matcher(Files.readString(f, StandardCharsets.UTF_8));
+                while (m.find()) {
+                    String t = m.group(1);
+                    if (t.endsWith("array")) t = "array";
+                    if (t.equals("item")) {
+                        Matcher it = itemType.matcher(m.group(2) + m.group(4));
+                        if (!it.find()) continue;
+                        t = it.group(1);
+                    }
+                    defined.add(t + "/" + m.group(3).replace('.', '_'));
+                }
+            }
+        }
+        List<String> ids = new ArrayList<>();
+        Pattern styleDecl = Pattern.compile("<style\\s+name=\"([^\"]+)\"");
+        try (var s = Files.walk(Paths.get(args[1]))) {
+            for (Path f : s.filter(p -> p.toString().endsWith(".xml") && p.getParent().getFileName().toString().startsWith("values")).toList()) {
+                Matcher m = styleDecl.matcher(Files.readString(f, StandardCharsets.UTF_8));
+                while (m.find()) styleNames.put(m.group(1).replace('.', '_'), m.group(1));
+            }
+        }
+        Pattern cls = Pattern.compile("class\\s+(\\w+)");
+        Pattern fld = Pattern.compile("int\\s+(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
+        TreeMap<Integer, String> out = new TreeMap<>();
+        for (int i = 3; i < args.length; i++) {
+            String type = null;
+            for (String line : Files.readAllLines(Paths.get(args[i]), StandardCharsets.UTF_8)) {
+                Matcher c = cls.matcher(line);
+                if (c.find() && line.contains("static")) { type = c.group(1); continue; }
+                if (type == null || type.equals("styleable")) continue;
+                Matcher f = fld.matcher(line);
+                if (!f.find()) continue;
+                long v = Long.decode(f.group(2));
+                int id = (int) v;
+                int t = (id >>> 16) & 0xff;
+                int aaptId = (id & 0xff00ffff) | (inv[t] << 16);
+                String name = f.group(1);
+                if (type.equals("id")) { if (!ids.contains(name)) ids.add(name); }
+                else if (!defined.contains(type + "/" + name)) continue;
+                if (type.equals("style")) {
+                    String real = styleNames.get(name);
+                    if (real == null) System.err.println("GenPublicXml: no <style> found for R.style." + name + ", keeping that name");
+                    else name = real;
+                }
+                String line2 = String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />", type, name, aaptId);
+                String old = out.putIfAbsent(aaptId, line2);
+                if (old != null && !old.equals(line2)) throw new IllegalStateException("two resources for one id: " + old + " / " + line2);
+            }
+        }
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- generated by tools/GenPublicXml.java from the committed R.java; type ids are aapt-side (see ResTypeRemap) -->\n<resources>\n");
+        for (String l : out.values()) sb.append(l).append('\n');
+        sb.append("</resources>\n");
+        Path values = Paths.get(args[2], "values");
+        Files.createDirectories(values);
+        Files.writeString(values.resolve("public.xml"), sb.toString(), StandardCharsets.UTF_8);
+        StringBuilder idx = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- generated: aapt v1 needs each pinned id defined in values -->\n<resources>\n");
+        for (String id : ids) idx.append("    <item type=\"id\" name=\"").append(id).append("\" />\n");
+        Files.writeString(values.resolve("ids.xml"), idx.append("</resources>\n").toString(), StandardCharsets.UTF_8);
+        System.out.println("GenPublicXml: " + out.size() + " public entries -> " + values);
+    }
+}
