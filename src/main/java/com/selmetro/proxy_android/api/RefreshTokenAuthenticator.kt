@@ -1,0 +1,36 @@
+package com.selmetro.proxy_android.api
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.lxj.xpopup.XPopup
+import com.selmetro.proxy_android.R
+import com.selmetro.proxy_android.dialog.LogoutPopup
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * A 401 means the session has ended. The request is not retried (the caller gets the 401); the
+ * user is told through LogoutPopup, whose button logs out and leads back to login.
+ */
+class RefreshTokenAuthenticator : Authenticator {
+
+    override fun authenticate(route: Route?, response: Response): Request? {
+        ThreadUtils.runOnUiThread {
+            val activity = ActivityUtils.getTopActivity() ?: return@runOnUiThread
+            XPopup.Builder(activity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(
+                    LogoutPopup(
+                        activity,
+                        activity.getString(R.string.text_login_failure),
+                        activity.getString(R.string.text_back_to_login)
+                    )
+                )
+                .show()
+        }
+        return null
+    }
+}

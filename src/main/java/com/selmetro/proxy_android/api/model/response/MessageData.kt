@@ -1,0 +1,18 @@
+package com.selmetro.proxy_android.api.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 消息. The adapter marks a message read locally through isRead.
+ */
+data class MessageData(
+    @SerializedName("message_id") val messageId: Int = 0,
+    @SerializedName("title") val title: String? = "",
+    @SerializedName("remark") val remark: String? = "",
+    @SerializedName("send_time") private val sendTime: Long? = 0L, // 发送时间（秒）
+    @SerializedName("is_read") var isRead: Boolean? = false,
+    @SerializedName("img_file") val imgFile: String? = ""
+) {
+    val getSendTime: Long?
+        get() = sendTime?.times(1000)
+}
