@@ -128,8 +128,8 @@ interface ApiService {
     @POST("orders/addon")
     suspend fun postCreateOrderAddon(@Body params: LinkedHashMap<String, Any?>): HttpResult<Int>
 
-    @GET("orders/{id}/fake-pay")
-    suspend fun getFakePay(@Path("id") fakeOrderId: Int): HttpResult<Any>
+    @POST("orders/{id}/fake-pay")
+    suspend fun postFakePay(@Path("id") fakeOrderId: Int): HttpResult<Any>
 
     @GET("currencies")
     suspend fun getCurrency(): HttpResult<List<Currency>>
