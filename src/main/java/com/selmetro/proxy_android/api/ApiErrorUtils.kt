@@ -34,9 +34,8 @@ class ApiErrorUtils private constructor() {
                 NewJsonError::class.java
             )
             if (element != null) {
-                error.message
                 if (context == null) return
-                ToastUtil.showToast(context, message)
+                ToastUtil.showToast(context, error.message)
             } else {
                 ToastUtil.showToast(context, "")
             }

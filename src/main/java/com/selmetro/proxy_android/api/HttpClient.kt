@@ -123,9 +123,12 @@ class HttpClient private constructor() {
          * SYNCHRONIZED lazy guarantees a single HttpClient even when several threads touch
          * instance first at the same time.
          */
+        @get:JvmName("instance")
         val instance: HttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             HttpClient()
         }
+
+        fun getInstance(): HttpClient = instance
     }
 
     /**
@@ -638,7 +641,7 @@ class HttpClient private constructor() {
      * 模拟付款
      */
     suspend fun postFakePay(fakeOrderId: Int): HttpResult<Any> {
-        return mApiService.getFakePay(fakeOrderId)
+        return mApiService.postFakePay(fakeOrderId)
     }
 
     /**
@@ -989,8 +992,8 @@ class HttpClient private constructor() {
         }
 
         // This overrides even a stored id, so the in-memory global always wins once it is set.
-        if (YFApplication.G_deviceId != "") {
-            deviceId = YFApplication.G_deviceId
+        if (YFApplication.g_deviceId != "") {
+            deviceId = YFApplication.g_deviceId
         }
 
         Timber.d("generateMap(), deviceId = $deviceId")

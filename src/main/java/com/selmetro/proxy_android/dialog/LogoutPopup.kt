@@ -92,7 +92,7 @@ class LogoutPopup(context: Context, title: String, content: String) : CenterPopu
         Timber.d("logout()------------")
         CoroutineScope(Dispatchers.IO).launch {
             // 在I/O线程中执行网络请求
-            val result: HttpResult
+            val result: HttpResult<*>
             try {
                 result = HttpClient.getInstance().postLogout()
             } catch (_: Exception) {

@@ -180,7 +180,7 @@ class AccountBindAndSecurityActivity : BaseActivity() {
         }
     }
 
-    private fun onLogoutResult(httpResult: HttpResult) {
+    private fun onLogoutResult(httpResult: HttpResult<*>) {
 
         hide()
 

@@ -148,7 +148,7 @@ class BalanceDepositActivity : BaseActivity() {
     }
 
     private fun setObserver() {
-        mApiViewModel.payChannel.observe(this, { result: HttpResult ->
+        mApiViewModel.payChannel.observe(this, { result: HttpResult<*> ->
             hide()
             mPayChannelList = result.data as MutableList<PayChannelData>?
             mPayChannelId = mPayChannelList?.get(0)?.id!!
@@ -158,7 +158,7 @@ class BalanceDepositActivity : BaseActivity() {
             )
             mPayChannelList?.get(0)?.let { setDepositLayout(it) }
         })
-        mApiViewModel.createOrderDeposit.observe(this, { result: HttpResult ->
+        mApiViewModel.createOrderDeposit.observe(this, { result: HttpResult<*> ->
             hide()
             // The created order's id arrives as a number and is passed to the payment page.
             startActivityForResult(

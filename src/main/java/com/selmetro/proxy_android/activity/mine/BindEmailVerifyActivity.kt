@@ -84,7 +84,7 @@ class BindEmailVerifyActivity : BaseActivity() {
     }
 
     private fun setObserver() {
-        mBindEmailVerifyApiViewModel.verifyBindEmailCode.observe(this, { httpResult: HttpResult ->
+        mBindEmailVerifyApiViewModel.verifyBindEmailCode.observe(this, { httpResult: HttpResult<*> ->
             hide()
             val content = TitleSubjectContentPopup.TitleSubjectContent()
             content.title = getString(R.string.text_bind_email_finish)
@@ -112,7 +112,7 @@ class BindEmailVerifyActivity : BaseActivity() {
                 )
                 .show()
         })
-        mBindEmailVerifyApiViewModel.sendBindEmailCode.observe(this, { httpResult: HttpResult ->
+        mBindEmailVerifyApiViewModel.sendBindEmailCode.observe(this, { httpResult: HttpResult<*> ->
             hide()
             // Resend is only allowed when no timer is running, so a successful resend always
             // starts a fresh five-minute countdown here.

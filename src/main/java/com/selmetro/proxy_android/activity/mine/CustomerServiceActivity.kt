@@ -65,7 +65,7 @@ class CustomerServiceActivity : BaseActivity() {
     }
 
     private fun setObserver() {
-        viewModel.getFeedbackType().observe(this, { result ->
+        viewModel.feedbackType.observe(this, { result ->
             hide()
 
             // Keeps the full type list for id lookup and appends each non-null name to
@@ -106,7 +106,7 @@ class CustomerServiceActivity : BaseActivity() {
                 }
         })
 
-        viewModel.getCustomerServiceUrl().observe(this, { result ->
+        viewModel.customerServiceUrl.observe(this, { result ->
             hide()
 
             var responseTargetUrl = result.data as CustomerServiceEntity

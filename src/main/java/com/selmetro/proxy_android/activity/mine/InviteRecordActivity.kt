@@ -103,7 +103,7 @@ class InviteRecordActivity : BaseActivity() {
     }
 
     private fun setObserver() {
-        mApiViewModel.getInviteRecord().observe(this) { result ->
+        mApiViewModel.inviteRecord.observe(this) { result ->
             hide()
             /*对返回结果进行处理*/
             mInviteRecord = result.data as InviteRecord

@@ -98,7 +98,7 @@ class TransactionRecordActivity : BaseActivity() {
         mApiViewModel.apiError.observe(this) { onApiError(it) }
     }
 
-    private fun onAllTransactionRecord(result: HttpResult) {
+    private fun onAllTransactionRecord(result: HttpResult<*>) {
         hide()
 
         // A null or empty result returns early and leaves the adapter's current list in place. The

@@ -165,7 +165,7 @@ class VipCouponActivity : BaseActivity(){
         mVipCouponApiViewModel.apiError.observe(this, { s -> onApiError(s) })
     }
 
-    private fun onCouponResult(result: HttpResult) {
+    private fun onCouponResult(result: HttpResult<*>) {
         hide()
         // The usable list is replaced with the server list minus redeem coupons. The unusable list
         // is kept, and the cast throws if no coupon data came back.
@@ -179,7 +179,7 @@ class VipCouponActivity : BaseActivity(){
      * A redeemed code adds a coupon server-side, so the whole list is reloaded rather than patched
      * locally.
      */
-    private fun onAddCouponResult(result: HttpResult) {
+    private fun onAddCouponResult(result: HttpResult<*>) {
         hide()
         mTabPosition = TAB_AVAILABLE_COUPON
         getCouponRequest()
@@ -188,14 +188,14 @@ class VipCouponActivity : BaseActivity(){
     /**
      * The discount is kept for settlement, and the total is shown with two decimals.
      */
-    private fun onQuoteBaseResult(result: HttpResult) {
+    private fun onQuoteBaseResult(result: HttpResult<*>) {
         hide()
         val quote = result.data as Quote
         mCouponDiscount = quote.discountAmount
         mSettlementRadiusTextView.setText(getString(R.string.text_total_price_go_settlement, FunctionUtil.getTwoDigitFloat(quote.total)))
     }
 
-    private fun onQuoteAddonResult(result: HttpResult) {
+    private fun onQuoteAddonResult(result: HttpResult<*>) {
         hide()
         val quote = result.data as Quote
         mCouponDiscount = quote.discountAmount

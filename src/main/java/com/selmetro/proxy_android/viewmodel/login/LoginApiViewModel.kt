@@ -43,7 +43,7 @@ class LoginApiViewModel : BaseApiViewModel() {
                 // Keep the session token for later requests
                 if (result.data?.token != null) {
                     // A response without a token leaves whatever token the client already holds.
-                    HttpClient.getInstance().setToken(result.data?.token)
+                    HttpClient.getInstance().setToken(result.data?.token ?: "")
                 }
 
 

@@ -1,0 +1,5 @@
+package com.selmetro.proxy_android.viewmodel.mine
+
+import com.selmetro.proxy_android.viewmodel.BaseApiViewModel
+
+class MemberMethodDisplayViewModel : BaseApiViewModel()
