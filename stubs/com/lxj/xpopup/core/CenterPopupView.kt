@@ -1,0 +1,7 @@
+// Stand-in for XPopup's CenterPopupView (com.lxj.xpopup.core): a popup shown in the middle of the
+// screen; subclasses give getImplLayoutId() and find their views in onCreate(). See BasePopupView.kt.
+package com.lxj.xpopup.core
+
+import android.content.Context
+
+open class CenterPopupView(context: Context) : BasePopupView(context)
