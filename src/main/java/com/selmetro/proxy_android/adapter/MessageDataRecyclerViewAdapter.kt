@@ -62,7 +62,7 @@ class MessageDataRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Order follows HashMap iteration, not list order.
      */
-    fun getCheckedId(): List<Int> {
+    val checkedId: List<Int> get() {
         val idList = arrayListOf<Int>()
 
         mCheckMap.keys.forEach { messageData ->

@@ -63,7 +63,7 @@ class TitleSubjectContentPopup(context: Context, titleSubjectContent: TitleSubje
         var buttonText: String? = "" // 按钮文本
     }
 
-    interface OnCloseListener {
+    fun interface OnCloseListener {
         fun onClick(isSuccess: Boolean)
     }
 }

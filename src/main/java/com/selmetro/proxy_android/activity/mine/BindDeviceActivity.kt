@@ -42,7 +42,7 @@ class BindDeviceActivity : BaseActivity() {
     private var mDeviceRecyclerView: RecyclerView? = null
     private var mBindDeviceRecyclerViewAdapter: BindDeviceRecyclerViewAdapter? = null
 
-    private val mBindDeviceList = mutableListOf<BindDevice?>()
+    private val mBindDeviceList = mutableListOf<BindDevice>()
     /**
      * -1 means no row is chosen. A row tap sets it, and a successful delete resets it.
      */

@@ -172,7 +172,7 @@ class ChangePasswordActivity : BaseActivity() {
             content.title = getString(R.string.text_change_password_finish)
             content.subject = getString(R.string.text_your_password_change_success)
             content.content = getString(R.string.text_please_protect_your_account)
-            content.success = true
+            content.isSuccess = true
             XPopup.Builder(this)
                 .autoOpenSoftInput(true)
                 .dismissOnTouchOutside(false)

@@ -57,7 +57,7 @@ class CommonQuestionActivity : BaseActivity() {
             hide()
             initViewPager()
 
-            val result = it.data
+            val result = it.data.orEmpty()
             // The tab text callback indexes this list by page position. It must hold at least as
             // many categories as the adapter reports pages, so it is refilled before setList().
             mCommonQuestionCategoryList.clear()

@@ -38,7 +38,7 @@ class MessageActivity : BaseActivity() {
     private lateinit var mDeleteLayout: LinearLayout
     private lateinit var mMessageRecyclerView: RecyclerView
     private var mMessageDataRecyclerViewAdapter: MessageDataRecyclerViewAdapter? = null
-    private var mMessageDataList = mutableListOf<MessageData?>()
+    private var mMessageDataList = mutableListOf<MessageData>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,7 +169,7 @@ class MessageActivity : BaseActivity() {
         mApiViewModel.getMessageList(this@MessageActivity)
     }
 
-    private fun postDeleteMessageRequest(deleteIdList: MutableList<Int>) {
+    private fun postDeleteMessageRequest(deleteIdList: List<Int>) {
         showLoading()
         mApiViewModel.postDeleteMessage(this@MessageActivity, deleteIdList)
     }

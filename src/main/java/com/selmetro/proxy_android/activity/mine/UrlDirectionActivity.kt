@@ -119,7 +119,7 @@ class UrlDirectionActivity : BaseActivity() {
     private fun setObserver() {
         mUrlDirectionApiViewModel.bookmarkCategory.observe(this) { result ->
             hide()
-            val bookmarkCategoryDataList: MutableList<BookmarkCategoryData>? = result.data
+            val bookmarkCategoryDataList: List<BookmarkCategoryData>? = result.data
             // A null or empty category list leaves the shown categories and contents as they were,
             // and loads no contents.
             if (bookmarkCategoryDataList.isNullOrEmpty()) {
@@ -224,7 +224,7 @@ class UrlDirectionActivity : BaseActivity() {
             // Without categories the popup cannot be built, because it reads
             // mBookmarkCategoryDataList[mCategoryPosition], so a toast is shown instead.
             if (mBookmarkCategoryDataList.isEmpty()) {
-                toast(this, R.string.toast_contact_customer)
+                toast(R.string.toast_contact_customer)
                 return@OnClickListener
             }
             XPopup.Builder(this)
@@ -245,15 +245,14 @@ class UrlDirectionActivity : BaseActivity() {
     }
 
     private val mOnUrlActionClickListener = object : AddOrEditUrlPopup.OnUrlActionClickListener {
-        override fun onAddUrl(newCategoryId: Int, urlName: String?, url: String?) {
-            // Throws if the popup passes a null name or url.
-            this@UrlDirectionActivity.createCategoryContent(newCategoryId, urlName!!, url!!)
+        override fun onAddUrl(newCategoryId: Int, urlName: String, url: String) {
+            this@UrlDirectionActivity.createCategoryContent(newCategoryId, urlName, url)
         }
 
         // categoryContentId names the entry, and newCategoryId is the category it is saved under.
-        override fun onUpdateUrl(categoryContentId: Int,newCategoryId: Int, name: String?, url: String?) {
+        override fun onUpdateUrl(categoryContentId: Int,newCategoryId: Int, name: String, url: String) {
             this@UrlDirectionActivity.updateCategoryContentRequest(
-                categoryContentId, newCategoryId, name!!, url!!)
+                categoryContentId, newCategoryId, name, url)
         }
 
         override fun onDeleteUrl(categoryContentId: Int) {
@@ -262,7 +261,7 @@ class UrlDirectionActivity : BaseActivity() {
     }
 
     private val mOnUrlCategoryUpdateListener = object : ManageUrlCategoryPopup.OnUrlCategoryUpdateListener {
-        override fun onUpdate(categoriesList: MutableList<BookmarkCategoryData>) {
+        override fun onUpdate(categoriesList: List<BookmarkCategoryData>) {
             // Copies the popup's list, so the request sends the categories exactly as they were at
             // this call.
             mBookmarkCategoryDataCategories.clear()
