@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.selmetro.proxy_android.R
 import com.selmetro.proxy_android.api.model.response.BookmarkCategoryContentData

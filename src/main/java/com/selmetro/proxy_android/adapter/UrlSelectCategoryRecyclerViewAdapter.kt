@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.selmetro.proxy_android.R
 import com.selmetro.proxy_android.api.model.response.BookmarkCategoryData
