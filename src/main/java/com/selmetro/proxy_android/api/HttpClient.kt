@@ -202,7 +202,7 @@ class HttpClient private constructor() {
 
             // Runs after every response for VIP level 0, on the OkHttp thread that handled the
             // call.
-            if (MainActivity.G_VipLevel == 0) {
+            if (MainActivity.g_VipLevel == 0) {
                 HomeFragment.checkResetDate()
             }
 
@@ -242,7 +242,7 @@ class HttpClient private constructor() {
     suspend fun postLogout(): HttpResult<Any> {
         Timber.d("postLogout() ------------")
 
-        if (MainActivity.G_VipLevel == 0 && HomeFragment.mHomeApiViewModel.usedTime != 0L) {
+        if (MainActivity.g_VipLevel == 0 && HomeFragment.mHomeApiViewModel.usedTime != 0L) {
             YFApplication.profilePreferences.edit()
                 .putLong("USED_TIME", HomeFragment.mHomeApiViewModel.usedTime).apply()
             YFApplication.profilePreferences.edit()

@@ -46,7 +46,7 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
 
         mMainApiViewModel = ViewModelProvider(this).get(MainApiViewModel::class.java)
-        MmkvLoginScopeUtil.getObject("user_info", UserInfo::class.java)?.let { G_VipLevel = it.vip_level }
+        MmkvLoginScopeUtil.getObject("user_info", UserInfo::class.java)?.let { g_VipLevel = it.vip_level }
 
         homeFragment = HomeFragment.newInstance()
         mFragments = listOf(homeFragment, DiscoveryFragment.newInstance(), MineFragment.newInstance())
@@ -71,24 +71,20 @@ class MainActivity : BaseActivity() {
         }
         mMainApiViewModel.userInfo.observe(this) { result ->
             val userInfo = result?.data ?: return@observe
-            G_VipLevel = userInfo.vip_level
+            g_VipLevel = userInfo.vip_level
             MmkvLoginScopeUtil.putBoolean("has_base_product", userInfo.isHasBaseProduct)
             MmkvLoginScopeUtil.putObject("user_info", userInfo)
             homeFragment.reloadHome()
         }
-        mMainApiViewModel.productPaymentCallbackResult.observe(this) { showPaymentResult(it?.code) }
-        mMainApiViewModel.extraPaymentCallbackResult.observe(this) { showPaymentResult(it?.code) }
-        mMainApiViewModel.depositPaymentCallbackResult.observe(this) { showPaymentResult(it?.code) }
+        mMainApiViewModel.productPaymentCallbackResult.observe(this) { onOrderPaid() }
+        mMainApiViewModel.extraPaymentCallbackResult.observe(this) { onOrderPaid() }
+        mMainApiViewModel.depositPaymentCallbackResult.observe(this) { onOrderPaid() }
     }
 
-    /** A paid order refreshes the user; an unpaid one is only reported. */
-    private fun showPaymentResult(code: Int?) {
-        if (code == 0) {
-            ToastUtil.showToast(this, R.string.toast_success)
-            mMainApiViewModel.getUserInfo(this)
-        } else {
-            ToastUtil.showToast(this, R.string.string_unpaid)
-        }
+    /** Only a paid order answers code 0; an unpaid one comes back as an error that makeCall shows. */
+    private fun onOrderPaid() {
+        ToastUtil.showToast(this, R.string.toast_success)
+        mMainApiViewModel.getUserInfo(this)
     }
 
     override fun onActivityResult(resultCode: Int, data: Intent?) {
@@ -138,7 +134,7 @@ class MainActivity : BaseActivity() {
 
     companion object {
         /** The signed-in user's VIP level (0 = none), read by HttpClient and HomeFragment. */
-        var G_VipLevel: Int = 0
+        var g_VipLevel: Int = 0
         lateinit var homeFragment: HomeFragment
 
         fun newIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
