@@ -113,7 +113,7 @@ class SpecificLineFragment : BaseFragment() {
         mVpnViewModel = ViewModelProvider(this).get(VpnViewModel::class.java)
         // The activity is the lifecycle owner here, so this observation lasts until the activity
         // is destroyed, not just this fragment's view.
-        mVpnViewModel.isRunning().observe(requireActivity()) { }
+        mVpnViewModel.isRunning.observe(requireActivity()) { }
         mVpnViewModel.startListenBroadcast()
     }
 
