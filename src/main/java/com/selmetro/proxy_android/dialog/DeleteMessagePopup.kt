@@ -30,7 +30,7 @@ class DeleteMessagePopup(
      * ------------------------------------------
      */
     private val mOnClickListener = OnClickListener { it ->
-        if (NoDoubleClickUtils.isDoubleClick) return@OnClickListener
+        if (NoDoubleClickUtils.isDoubleClick()) return@OnClickListener
         // Views are matched by identity. Only the confirm and cancel views get this listener, so
         // exactly one callback runs per accepted click.
         when (it) {

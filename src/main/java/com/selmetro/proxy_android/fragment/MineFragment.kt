@@ -224,7 +224,7 @@ class MineFragment: BaseFragment() {
     }
 
     private val mOnClickListener = View.OnClickListener { view ->
-        if (NoDoubleClickUtils.isDoubleClick) {
+        if (NoDoubleClickUtils.isDoubleClick()) {
             return@OnClickListener
         }
         // Avatar, name and info line only act when logged out. When logged in, a tap on them does

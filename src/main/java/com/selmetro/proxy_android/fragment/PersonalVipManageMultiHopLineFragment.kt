@@ -63,7 +63,7 @@ class PersonalVipManageMultiHopLineFragment : BaseFragment() {
      * Rapid repeat taps are dropped before any view is matched.
      */
     private val mOnClickListener: View.OnClickListener = View.OnClickListener { v: View ->
-        if (NoDoubleClickUtils.isDoubleClick) {
+        if (NoDoubleClickUtils.isDoubleClick()) {
             return@OnClickListener
         }
         when (v) {

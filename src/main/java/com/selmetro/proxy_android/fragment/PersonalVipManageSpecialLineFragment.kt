@@ -110,7 +110,7 @@ class PersonalVipManageSpecialLineFragment : BaseFragment() {
      * Rapid repeat taps are ignored before matching the clicked view.
      */
     private val mOnClickListener: View.OnClickListener = View.OnClickListener { v: View ->
-        if (NoDoubleClickUtils.isDoubleClick) {
+        if (NoDoubleClickUtils.isDoubleClick()) {
             return@OnClickListener
         }
         when (v) {

@@ -156,7 +156,7 @@ class TransactionRecordActivity : BaseActivity() {
 
     private fun onTabClick(view: View?) {
         // Rapid repeat taps are dropped before any tab state changes.
-        if (NoDoubleClickUtils.isDoubleClick) {
+        if (NoDoubleClickUtils.isDoubleClick()) {
             return
         }
 
