@@ -287,6 +287,7 @@ public final class R {
         public static final int colorWhite99Trans = 2131099824;
 
         public static final int mail = 2131100237;
+        public static final int palette_cyan_1C808B = 2131100419;
 
         public static final int purple_200 = 2131100402;
 

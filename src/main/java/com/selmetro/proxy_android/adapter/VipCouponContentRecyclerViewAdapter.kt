@@ -96,8 +96,7 @@ class VipCouponContentRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
             return checkedList
         }
 
-    val checkedId: List<Int>
-        get() {
+    fun getCheckedId(): List<Int> {
             val checkedIdList: MutableList<Int> = ArrayList()
             for (couponsData in mCouponsDataList) {
                 if (mCheckMap.containsKey(couponsData) && mCheckMap[couponsData]!!) {

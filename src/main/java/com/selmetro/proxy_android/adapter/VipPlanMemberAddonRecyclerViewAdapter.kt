@@ -78,7 +78,7 @@ class VipPlanMemberAddonRecyclerViewAdapter : RecyclerView.Adapter<ViewHolder>()
             // 初始化 RecyclerView
             initRecyclerView()
 
-            mTitledHorizontalContent.title = mAddonProductData?.categoryName
+            mTitledHorizontalContent.setTitle(mAddonProductData?.categoryName)
             mDescriptionTextView.text = mAddonProductData?.categoryDescription
             mTypeTextView.text = mAddonProductData?.name
             // Period number followed by its unit text, with day as the unit when none is given.

@@ -81,7 +81,7 @@ class BalanceDepositActivity : BaseActivity() {
                 return@OnClickListener
             }
             // The payment-method check runs only after the amount passes the minimum check.
-            if (mBalanceDepositRecyclerViewAdapter?.selectedCount!! <= 0) {
+            if (mBalanceDepositRecyclerViewAdapter?.getSelectedCount()!! <= 0) {
                 ToastUtil.showToast(this, R.string.toast_please_select_payment_method)
                 return@OnClickListener
             }

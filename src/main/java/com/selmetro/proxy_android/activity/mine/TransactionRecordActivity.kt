@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmetro.proxy_android.R
 import com.selmetro.proxy_android.adapter.TransactionRecordRecyclerViewAdapter
 import com.selmetro.proxy_android.api.HttpResult
+import com.selmetro.proxy_android.api.model.response.TransactionRecord
 import com.selmetro.proxy_android.databinding.ActivityTransactionRecordBinding
 import com.selmetro.proxy_android.util.NoDoubleClickUtils
 import com.selmetro.proxy_android.util.SpacingItemDecoration
@@ -106,7 +107,7 @@ class TransactionRecordActivity : BaseActivity() {
         if ((result.data as List<*>?).isNullOrEmpty()) {
             return
         } else {
-            mTransactionRecordRecyclerViewAdapter?.setList(result.data as MutableList<Any>?)
+            mTransactionRecordRecyclerViewAdapter?.setList(result.data as MutableList<TransactionRecord>)
         }
     }
 

@@ -138,7 +138,7 @@ class WalletCouponActivity : BaseActivity() {
     private fun setObserver() {
         mApiViewModel.coupon.observe(this) { result ->
             hide()
-            mCoupon = result.data
+            mCoupon = result?.data
             // Visibility is decided before the list is filled, and only when a fetch result
             // arrives, not on tab switches.
             setCouponVisible(mCoupon)

@@ -32,7 +32,7 @@ import com.yy.baselibrary.util.ToastUtil
 class VipExtraServiceActivity : BaseActivity() {
 
     companion object {
-        fun newIntent(context: Context, addonProductList: ArrayList<AddonProductData>): Intent {
+        fun newIntent(context: Context, addonProductList: ArrayList<AddonProductData>?): Intent {
             val intent = Intent()
             intent.setClass(context, VipExtraServiceActivity::class.java)
             intent.putParcelableArrayListExtra(
@@ -83,13 +83,14 @@ class VipExtraServiceActivity : BaseActivity() {
     override fun onActivityResult(resultCode: Int, intent: Intent?) {
         super.onActivityResult(resultCode, intent)
         // Results 8 and 10 from the coupon screen are passed on to this screen's caller, and this
-        // screen closes. Only 10 forwards the returned intent.
+        // screen closes. Only 10 forwards the returned intent, tagged as an extra-service order.
         when (resultCode) {
             8 -> {
                 setResult(8)
                 finish()
             }
             10 -> {
+                intent?.putExtra("order_type", 2)
                 setResult(10, intent)
                 finish()
             }
@@ -116,7 +117,9 @@ class VipExtraServiceActivity : BaseActivity() {
         if (null != parcelableArrayListExtra) {
             mAddonProductList.addAll(parcelableArrayListExtra)
         }
+        // Without a list from the caller, the add-ons the user holds are fetched instead.
         if (mAddonProductList.isEmpty()) {
+            mApiViewModel.getOrderMainPage(this)
         }
     }
 
@@ -250,7 +253,7 @@ class VipExtraServiceActivity : BaseActivity() {
                 // On every toggle, the request's products are replaced by the adapter's checked
                 // items, so the request mirrors the checkboxes.
                 mRequestPurchaseAddon.products =
-                    mVipExtraRecyclerViewAdapter?.checkedList as MutableList<RequestPurchaseProduct>
+                    mVipExtraRecyclerViewAdapter?.getCheckedList() as MutableList<RequestPurchaseProduct>
                 val i = mRequestPurchaseAddon.products?.size!!
                 // With nothing checked, the total is reset to 0 locally and no quote is requested.
                 if (i > 0) {
