@@ -43,7 +43,7 @@ class PublicLineRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     ) {
         Timber.d("setList(), groupLineList = $groupLineList, currentGroupLineList = $currentGroupLineList ")
         Tool.printLinesName(
-            mSelectedLineList = LineSelectActivity.mSelectedLineList,
+            listLine = LineSelectActivity.mSelectedLineList,
             tag = "PublicLineRecyclerViewAdapter, setList()"
         )
         // Copies into the adapter's own list, so later changes to the caller's list do not reach
@@ -184,7 +184,7 @@ class PublicLineRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                             LineSelectActivity.mSelectedLineList.removeIf { groupLine.id == it.id }
                     }
                     Tool.printLinesName(
-                        mSelectedLineList = LineSelectActivity.mSelectedLineList,
+                        listLine = LineSelectActivity.mSelectedLineList,
                         tag = "PublicLineRecyclerViewAdapter, View.OnClickListener()"
                     )
                     // Removing a line renumbers every later hop, so all rows are rebound, not just
@@ -202,7 +202,7 @@ class PublicLineRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 val isFavourite = !mGroupLineList[bindingAdapterPosition].isFavourite
                 setFavorite(isFavourite)
                 mOnLineSelectedListener?.onFavouriteClick(
-                    gid = bindingAdapterPosition
+                    position = bindingAdapterPosition
                 )
             }
 

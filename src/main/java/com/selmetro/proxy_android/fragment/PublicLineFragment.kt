@@ -324,7 +324,7 @@ class PublicLineFragment : BaseFragment() {
                     }
                     Timber.d("sortPingsMap = " + sortPingsMap)
                 }
-                sortedListGroupLine = Tool.getSortedList(mGroupLineList, sortPingsMap)
+                sortedListGroupLine = Tool.getSortedList(mGroupLineList, sortPingsMap).toMutableList()
 
                 // The adapter and loading view must be touched on the main thread.
                 withContext(Dispatchers.Main) {
@@ -388,7 +388,7 @@ class PublicLineFragment : BaseFragment() {
             } else {
                 postAddFavoriteLineRequest(groupLine.id)
             }
-            groupLine.setSetFavorite(!status)
+            groupLine.setFavorite = !status
         }
 
         override fun onLineSelected(groupLine: GroupLine) {

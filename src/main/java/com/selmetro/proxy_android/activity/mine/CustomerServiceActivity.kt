@@ -70,7 +70,7 @@ class CustomerServiceActivity : BaseActivity() {
 
             // Keeps the full type list for id lookup and appends each non-null name to
             // listTypeName, which backs the spinner adapter.
-            g_listType = (result.data as? MutableList<FeedbackType>)!!
+            g_listType = (result?.data as? MutableList<FeedbackType>)!!
             for (item in g_listType) {
                 val name = item.name
                 if (name != null) {
@@ -109,7 +109,7 @@ class CustomerServiceActivity : BaseActivity() {
         viewModel.customerServiceUrl.observe(this, { result ->
             hide()
 
-            var responseTargetUrl = result.data as CustomerServiceEntity
+            var responseTargetUrl = result?.data as CustomerServiceEntity
             Timber.d("setObserver(), serviceUrl = $responseTargetUrl")
 
             val intent = Intent()
