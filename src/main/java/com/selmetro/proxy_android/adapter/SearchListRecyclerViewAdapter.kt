@@ -32,7 +32,7 @@ class SearchListRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolde
      * Adds to the entries already held rather than replacing them, so a second call keeps the
      * earlier rows too. The listener is replaced each time.
      */
-    fun setDataList(dataList: MutableList<String>, onCountryItemSelectedListener: OnCountryItemSelectedListener?) {
+    fun setDataList(dataList: List<String>, onCountryItemSelectedListener: OnCountryItemSelectedListener?) {
         mDataList.addAll(dataList)
         mFilterList.addAll(dataList)
         mOnCountryItemSelectedListener = onCountryItemSelectedListener
@@ -84,7 +84,7 @@ class SearchListRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolde
                     mTempList.addAll(mDataList)
                 } else {
                     for (item in mDataList) {
-                        if (item.toLowerCase(Locale.getDefault()).contains(searchString.toLowerCase(Locale.getDefault()))) {
+                        if (item.lowercase(Locale.getDefault()).contains(searchString.lowercase(Locale.getDefault()))) {
                             mTempList.add(item)
                         }
                     }

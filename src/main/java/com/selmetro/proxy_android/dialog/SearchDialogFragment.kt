@@ -156,7 +156,7 @@ class SearchDialogFragment : DialogFragment() {
                     previousGroupId = groupName
                     val groupInfo =
                         SectionDecoration.GroupInfo(groupName, groupName)
-                    groupInfo.position = index
+                    groupInfo.setPosition(index)
                     return groupInfo
                 }
             })
@@ -208,7 +208,7 @@ class SearchDialogFragment : DialogFragment() {
      */
     private val mOnSearchCountryItemSelectedListener: SearchListRecyclerViewAdapter.OnCountryItemSelectedListener =
         object : SearchListRecyclerViewAdapter.OnCountryItemSelectedListener {
-            override fun onClick(code: String?, engName: String?, zhName: String?) {
+            override fun onClick(code: String, engName: String, zhName: String) {
                 hideSoftKeyboard()
                 mOnCountryItemSelectedListener?.onClick(code, engName, zhName)
                 dismiss()

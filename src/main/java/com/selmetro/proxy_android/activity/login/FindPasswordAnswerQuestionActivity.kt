@@ -147,8 +147,8 @@ class FindPasswordAnswerQuestionActivity : BaseActivity() {
             val listSelectPopupWindow = ListSelectPopupWindow(this, mDeviceAmountList, this.mDeviceAmountOnListItemSelectedListener)
             listSelectPopupWindow.showAtLocation(mWholeLayout, Gravity.CENTER, 0, 0)
         } else if (view == mNextStepRadiusTextView) {
-            // Only account, country and member type are required here. Payment type and device
-            // amount go out as 0 when left unpicked.
+            // Only account, country and member type are required here. Device amount goes out as
+            // 0 when left unpicked.
             if (!TextUtils.isEmpty(mAccountTextView.text.toString()) &&
                     !TextUtils.isEmpty(mQuestionCountry) &&
                     !TextUtils.isEmpty(mQuestionMemberType)) {
@@ -160,9 +160,9 @@ class FindPasswordAnswerQuestionActivity : BaseActivity() {
     }
  
     private val mOnCountryItemSelectedListener = object : SearchListRecyclerViewAdapter.OnCountryItemSelectedListener {
-        override fun onClick(code: String?, engName: String?, zhName: String?) {
+        override fun onClick(code: String, engName: String, zhName: String) {
             // The English name is what the request uses, while the Chinese name is only displayed.
-            // A null English name leaves the country empty, so the next step stays blocked.
+            // An empty English name leaves the country empty, so the next step stays blocked.
             mQuestionCountry = engName ?: ""
             mCountryRadiusTextView.text = zhName
         }
@@ -184,7 +184,7 @@ class FindPasswordAnswerQuestionActivity : BaseActivity() {
     private val mPaymentTypeOnListItemSelectedListener = object : ListSelectPopupWindow.OnListItemSelectedListener {
         override fun onClick(position: Int) {
             mPaymentTypeRadiusTextView.text = mPaymentTypeList[position]
-            // Payment type is sent one-based: the first entry gives 1, so 0 still means nothing
+            // Payment type is kept one-based: the first entry gives 1, so 0 still means nothing
             // was picked.
             mQuestionPaymentType = position + 1
         }
@@ -202,7 +202,7 @@ class FindPasswordAnswerQuestionActivity : BaseActivity() {
     private fun postCheckQuestionRequest() {
         showLoading()
         mFindPasswordAnswerQuestionApiViewModel.postCheckQuestion(this, mAccountTextView.text.toString(), mQuestionCountry,
-                mQuestionPaymentType, mQuestionDeviceAmount)
+                mQuestionMemberType.toInt(), mQuestionDeviceAmount)
     }
     
     companion object {

@@ -79,7 +79,7 @@ class FindPasswordFinalActivity : BaseActivity() {
 
         initView()
         showFirstPasswordTextVisible(isFirstPasswordVisible)
-        showSecondPasswordTextVisible(intent.getBooleanExtra("isSecondPasswordVisible", false))
+        showSecondPasswordTextVisible(isSecondPasswordVisible)
         initData()
         setView()
         setObserver()

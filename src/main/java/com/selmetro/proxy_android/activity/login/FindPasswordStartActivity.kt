@@ -198,15 +198,15 @@ class FindPasswordStartActivity : BaseActivity() {
                 mFindPasswordStartApiViewModel.postCheckType(
                     this,
                     type = mFindType,
-                    userName = mCheckedDataEditText.text.toString()
+                    username = mCheckedDataEditText.text.toString()
                 )
             }
             TYPE_PHONE_NUMBER -> {
                 mFindPasswordStartApiViewModel.postCheckType(
                     this,
                     type = mFindType,
-                    areaCode = mCountryCodeTextView.text.toString(),
-                    mobile = mCheckedDataEditText.text.toString()
+                    mobileCode = mCountryCodeTextView.text.toString(),
+                    mobileNumber = mCheckedDataEditText.text.toString()
                 )
             }
             else -> {
@@ -223,8 +223,8 @@ class FindPasswordStartActivity : BaseActivity() {
         showLoading()
         mFindPasswordStartApiViewModel.postSendSms(
             this,
-            areaCode = mCountryCodeTextView.text.toString(),
-            mobile = mCheckedDataEditText.text.toString()
+            mobileCode = mCountryCodeTextView.text.toString(),
+            mobileNumber = mCheckedDataEditText.text.toString()
         )
     }
 

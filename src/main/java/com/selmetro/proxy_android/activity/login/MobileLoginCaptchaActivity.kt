@@ -130,9 +130,9 @@ class MobileLoginCaptchaActivity : BaseActivity() {
             // open to start the main screen.
             ActivityUtils.finishAllActivitiesExceptNewest()
             MmkvLoginScopeUtil.setIsLogin(true)
-            MmkvLoginScopeUtil.putString("username", it.data.getGetUsername())
+            MmkvLoginScopeUtil.putString("username", it.data.getUsername)
             MmkvLoginScopeUtil.setToken(mTempToken)
-            MmkvLoginScopeUtil.putBoolean("has_base_product", it.data.isHasBaseProduct())
+            MmkvLoginScopeUtil.putBoolean("has_base_product", it.data.isHasBaseProduct)
             MmkvLoginScopeUtil.putObject("user_info", it.data)
 
             getGroupLineRequest()
@@ -145,7 +145,7 @@ class MobileLoginCaptchaActivity : BaseActivity() {
                     // Keyed by line id. The value is the RTT as a string, or the text "null" when
                     // the line has no server address, because toString() is called on the nullable
                     // result.
-                    mGroupLineMap[e.getId()] = e.getServerAddress()?.let { address -> PingUtil.getRTT2(address) }.toString()
+                    mGroupLineMap[e.id] = e.serverAddress?.let { address -> PingUtil.getRTT2(address) }.toString()
 
                     // The map is saved only once it holds as many entries as the response has
                     // lines, so it is written when the last ping finishes.
