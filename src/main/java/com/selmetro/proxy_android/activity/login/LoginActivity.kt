@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 import timber.log.Timber
 
@@ -54,7 +55,7 @@ class LoginActivity : BaseActivity() {
     private var mUsername: String = ""
     private var mPassword: String = ""
     lateinit var mContext: Context
-    var mGroupLineMap: MutableMap<Int, String> = HashMap()
+    var mGroupLineMap: MutableMap<Int, String> = ConcurrentHashMap()
 
 
     /**

@@ -25,7 +25,7 @@ import com.yy.baselibrary.util.SharedPreferencesHelper
 import com.yy.baselibrary.util.ToastUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 
 class MobileLoginCaptchaActivity : BaseActivity() {
     private var mMobileCode = ""
@@ -35,7 +35,7 @@ class MobileLoginCaptchaActivity : BaseActivity() {
     private var mTempToken = ""
     private var mCanCountDown = true
     private lateinit var mMobileLoginCaptchaApiViewModel: MobileLoginCaptchaApiViewModel
-    var mGroupLineMap: MutableMap<Int, String?> = HashMap()
+    var mGroupLineMap: MutableMap<Int, String?> = ConcurrentHashMap()
 
     private lateinit var binding: ActivityMobileLoginCaptchaBinding
     private lateinit var mVerifyAlertTextView: TextView
