@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Each request writes its outcome, or null after an exception, to its own LiveData field.
+ * Each request writes a successful outcome to its own LiveData field; errors go to apiError.
  */
 class LoginApiViewModel : BaseApiViewModel() {
 
