@@ -1,5 +1,6 @@
 package com.yy.baselibrary
 
+import androidx.test.platform.app.InstrumentationRegistry
 import com.selmetro.proxy_android.activity.mine.SettingActivity
 import com.selmetro.proxy_android.util.PingUtil
 import org.junit.Assert.assertEquals
@@ -9,20 +10,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 
+/**
+ * The main looper runs on a thread of its own, as on a device: YFApplication.onCreate posts a task
+ * that keeps the main looper looping and never returns, so the test thread must not be the main one.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class BaseLibraryTest {
 
     @Test
     fun titleBarBackClosesTheScreen() {
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        assertFalse(activity.isFinishing)
-        // The bar's first item is its back mark.
-        activity.getTitleBar()!!.getChildAt(0).performClick()
-        assertTrue(activity.isFinishing)
+        InstrumentationRegistry.getInstrumentation().runOnMainSync {
+            val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            assertFalse(activity.isFinishing)
+            // The bar's first item is its back mark.
+            activity.getTitleBar()!!.getChildAt(0).performClick()
+            assertTrue(activity.isFinishing)
+        }
     }
 
     @Test
