@@ -110,7 +110,8 @@ private fun paidOrders(users: List<User>, range: LongRange) =
 /** Items, subtotal and discount of a base (kind 1) or addon (kind 2) order body, checked against the state. */
 private fun quote(r: Req, kind: Int): Triple<List<Pair<Int, Int>>, Float, Float> {
     val u = r.me
-    if (st.payChannels[1]!!.none { it.id == r.i("pay_channel_id") }) fail("Choose a payment method")
+    // A quote may come before a channel is chosen (0); an order needs one.
+    if (r.i("pay_channel_id") != 0 && st.payChannels[1]!!.none { it.id == r.i("pay_channel_id") }) fail("Choose a payment method")
     val items = (if (kind == 1) listOfNotNull(r.body.get("product")?.takeIf { it.isJsonObject }?.asJsonObject) else r.objs("products"))
         .map { it.get("product_id").asInt to it.get("product_plan_id").asInt }
     if (items.isEmpty()) fail("Choose a product")
@@ -137,7 +138,7 @@ private fun quote(r: Req, kind: Int): Triple<List<Pair<Int, Int>>, Float, Float>
 private fun createOrder(r: Req, kind: Int): Int {
     val (items, subtotal, discount) = quote(r, kind)
     val total = (subtotal - discount).money()
-    val channel = st.payChannels[1]!!.first { it.id == r.i("pay_channel_id") }
+    val channel = st.payChannels[1]!!.firstOrNull { it.id == r.i("pay_channel_id") } ?: fail("Choose a payment method")
     if (channel.isByBalancePay && r.me.balance < total) fail("Insufficient balance")
     return Order(st.id(), r.me.id, kind, items, r.ints("coupons"), channel.id, subtotal, discount, total, now()).also { st.orders += it }.id
 }
