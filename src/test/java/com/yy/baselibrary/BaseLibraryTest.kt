@@ -1,7 +1,10 @@
 package com.yy.baselibrary
 
-import androidx.test.platform.app.InstrumentationRegistry
+import android.content.Context
+import android.net.ConnectivityManager
+import com.selmetro.proxy_android.YFApplication
 import com.selmetro.proxy_android.activity.mine.SettingActivity
+import com.selmetro.proxy_android.util.MmkvSystemScopeUtil
 import com.selmetro.proxy_android.util.PingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,28 +13,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.LooperMode
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.concurrent.thread
 
-/**
- * The main looper runs on a thread of its own, as on a device: YFApplication.onCreate posts a task
- * that keeps the main looper looping and never returns, so the test thread must not be the main one.
- */
 @RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class BaseLibraryTest {
 
     @Test
+    fun applicationOnCreateRunsToItsEnd() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is YFApplication)
+        // Its last steps: the network detector registered after NetworkMonitoringUtil's
+        // callback, and the device id kept.
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        assertEquals(2, shadowOf(cm).networkCallbacks.size)
+        assertTrue(YFApplication.g_deviceId.isNotEmpty())
+        assertEquals(YFApplication.g_deviceId, MmkvSystemScopeUtil.getDeviceId())
+    }
+
+    @Test
     fun titleBarBackClosesTheScreen() {
-        InstrumentationRegistry.getInstrumentation().runOnMainSync {
-            val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-            assertFalse(activity.isFinishing)
-            // The bar's first item is its back mark.
-            activity.getTitleBar()!!.getChildAt(0).performClick()
-            assertTrue(activity.isFinishing)
-        }
+        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertFalse(activity.isFinishing)
+        // The bar's first item is its back mark.
+        activity.getTitleBar()!!.getChildAt(0).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
