@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selmetro.proxy_android.standin.ApiStandIn
+import java.util.WeakHashMap
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -28,10 +30,25 @@ object TestSupport {
         }
     }
 
+    private val controllers = WeakHashMap<Activity, ActivityController<*>>()
+
     /** Creates, starts and resumes the activity [intent] names, as Android would. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().visible().get()
+    fun <T : Activity> start(intent: Intent): T {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent)
+        return controller.setup().visible().get().also { controllers[it] = controller }
+    }
+
+    /**
+     * Android's way back to [activity] from the screen it started with [started]: stopped while that
+     * screen ran, then restarted, given the result and resumed.
+     */
+    fun returnResult(activity: Activity, started: Intent, resultCode: Int, data: Intent?) {
+        val controller = controllers.getValue(activity)
+        controller.pause().stop().restart().start()
+        shadowOf(activity).receiveResult(started, resultCode, data)
+        controller.resume()
+    }
 
     /** The next activity the app started, if any, started in turn. */
     fun <T : Activity> startNext(): T? =
