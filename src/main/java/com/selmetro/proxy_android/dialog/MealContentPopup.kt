@@ -41,9 +41,8 @@ class MealContentPopup(context: Context, title: String, content: String) : Cente
     private fun initView() {
         mTitleTextView = findViewById(R.id.title_text_view)
         mContentTextView = findViewById(R.id.content_text_view)
-        // The close button is found by the tvWatchMoreAd id, so that id must exist in
-        // popup_meal_content; onCreate attaches the listener to it.
-        mCloseRadiusTextView = findViewById(R.id.tvWatchMoreAd)
+        // onCreate attaches the close listener to this button.
+        mCloseRadiusTextView = findViewById(R.id.close_radius_text_view)
     }
 
     private fun setView() {
