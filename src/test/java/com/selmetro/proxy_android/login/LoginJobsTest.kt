@@ -31,6 +31,7 @@ import com.selmetro.proxy_android.activity.login.RegisterRecommenderActivity
 import com.selmetro.proxy_android.activity.login.RegisterSuccessActivity
 import com.selmetro.proxy_android.api.HttpClient
 import com.selmetro.proxy_android.standin.ApiStandIn
+import com.selmetro.proxy_android.standin.StandInState
 import com.selmetro.proxy_android.util.MmkvLoginScopeUtil
 import com.yy.baselibrary.util.SharedPreferencesHelper
 import org.junit.Assert.assertEquals
@@ -62,6 +63,7 @@ class LoginJobsTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) = tap(findViewById<View>(id))
     private val toast get() = ShadowToast.getTextOfLatestToast()
+    private fun <T> standIn(read: StandInState.() -> T) = ApiStandIn.state.let { synchronized(it) { it.read() } }
 
     private fun logIn(account: String, password: String) {
         login.type(R.id.account_edit_text, account)
@@ -94,16 +96,16 @@ class LoginJobsTest {
 
     @Test
     fun logInWithAccountAndPassword() {
-        val sessions = ApiStandIn.state.sessions.size
+        val sessionCount = standIn { sessions.size }
         logInRefused("demo", "demo123", R.string.hint_enter_account)
         logInRefused("demo_user", "demo", R.string.hint_password_hint_less_6_more_16)
-        assertEquals(sessions, ApiStandIn.state.sessions.size)
+        assertEquals(sessionCount, standIn { sessions.size })
 
         logIn("demo_user", "demo123")
         assertEquals("demo_user", MmkvLoginScopeUtil.getString("username"))
         assertTrue(MmkvLoginScopeUtil.getToken().isNotEmpty())
-        val lines = ApiStandIn.state.lines.size
-        waitUntil { SharedPreferencesHelper.getInstance().getHashMap(login, "saved_group_line_ping").size == lines }
+        val lineCount = standIn { lines.size }
+        waitUntil { SharedPreferencesHelper.getInstance().getHashMap(login, "saved_group_line_ping").size == lineCount }
     }
 
     private fun logInRefused(account: String, password: String, message: Int) {
@@ -141,7 +143,7 @@ class LoginJobsTest {
         assertEquals(3, shadowOf(register).resultCode)
         assertEquals("new_member", login.findViewById<EditText>(R.id.account_edit_text).text.toString())
         assertEquals("secret12", login.findViewById<EditText>(R.id.password_edit_text).text.toString())
-        assertEquals("demo_user", ApiStandIn.state.user("new_member")!!.recommender)
+        assertEquals("demo_user", standIn { user("new_member")!!.recommender })
     }
 
     @Test
