@@ -11,12 +11,14 @@ import okhttp3.Response
 import okhttp3.Route
 
 /**
- * A 401 means the session has ended. The request is not retried (the caller gets the 401); the
- * user is told through LogoutPopup, whose button logs out and leads back to login.
+ * A 401 to a request that carried a token means the session has ended. The request is not retried
+ * (the caller gets the 401); the user is told through LogoutPopup, whose button logs out and leads
+ * back to login. A request sent without a token had no session to end.
  */
 class RefreshTokenAuthenticator : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.request.header("Authorization").isNullOrEmpty()) return null
         ThreadUtils.runOnUiThread {
             val activity = ActivityUtils.getTopActivity() ?: return@runOnUiThread
             XPopup.Builder(activity)
