@@ -5,77 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.LinearLayoutManager
-
-import com.lxj.xpopup.XPopup
-import com.selmetro.proxy_android.R
-import com.selmetro.proxy_android.adapter.RecyclerCommonAdapter
-import com.selmetro.proxy_android.adapter.RecyclerViewHolder
 import com.selmetro.proxy_android.databinding.FragmentPersonalVipManageExclusiveDnsBinding
-import com.selmetro.proxy_android.dialog.NotOpenPopup
-import com.selmetro.proxy_android.util.NoDoubleClickUtils
-import com.yy.baselibrary.BaseFragment
 
 /**
- * 专属DNS：未购买时显示提示，点击提示图标后显示固定的专属DNS列表
+ * 专属DNS：与专属IP相同的页面（未购买时显示提示，点击提示图标后显示固定的专属DNS列表），用自己的布局
  */
-class PersonalVipManageExclusiveDnsFragment : BaseFragment() {
+class PersonalVipManageExclusiveDnsFragment : PersonalVipManageExclusiveIpFragment() {
 
-    private lateinit var binding: FragmentPersonalVipManageExclusiveDnsBinding
+    override val lineNames = listOf("美国-专属DNS", "日本-专属DNS", "还未绑定线路")
+
+    override fun inflateRoot(inflater: LayoutInflater, container: ViewGroup?): View =
+        FragmentPersonalVipManageExclusiveDnsBinding.inflate(inflater, container, false).root
 
     companion object {
 
         fun newInstance() = PersonalVipManageExclusiveDnsFragment().apply {
             arguments = Bundle()
-        }
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentPersonalVipManageExclusiveDnsBinding.inflate(inflater, container, false)
-        binding.rvRouterList.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvRouterList.adapter = object : RecyclerCommonAdapter<String>(requireContext(), R.layout.item_personal_vip_manage_exclusive_ip,
-            listOf("美国-专属DNS", "日本-专属DNS", "还未绑定线路")) {
-            override fun convert(holder: RecyclerViewHolder, item: String, position: Int) {
-                holder.setText(R.id.tvItemName, item)
-                holder.setText(R.id.rtvItemIndex, "" + position)
-                holder.setVisible(R.id.tvItemTag, position == 0)
-                holder.setVisible(R.id.tvItemToBind, position == itemCount - 1)
-                holder.setVisible(R.id.tvItemAddress, position != itemCount - 1)
-            }
-        }
-        binding.groupFailed.visibility = View.VISIBLE
-        binding.rvRouterList.visibility = View.GONE
-        binding.rtvActionSubmit.setText(R.string.string_to_buy)
-        return binding.root
-    }
-
-    override fun onStart() {
-        super.onStart()
-        binding.ivFailedIcon.setOnClickListener(mOnClickListener)
-        binding.rtvActionSubmit.setOnClickListener(mOnClickListener)
-    }
-
-    private val mOnClickListener: View.OnClickListener = View.OnClickListener { v: View ->
-        if (NoDoubleClickUtils.isDoubleClick()) {
-            return@OnClickListener
-        }
-        when (v) {
-            binding.ivFailedIcon -> {
-                binding.apply {
-                    rtvActionSubmit.setText(R.string.string_buy_more)
-                    groupFailed.visibility = View.GONE
-                    rvRouterList.visibility = View.VISIBLE
-                }
-            }
-            binding.rtvActionSubmit -> {
-                XPopup.Builder(requireContext())
-                    .dismissOnTouchOutside(false)
-                    .dismissOnBackPressed(false)
-                    .isCenterHorizontal(true)
-                    .isDestroyOnDismiss(true)
-                    .asCustom(NotOpenPopup(requireContext(), NotOpenPopup.PopupType.NOT_OPEN, null))
-                    .show()
-            }
         }
     }
 }

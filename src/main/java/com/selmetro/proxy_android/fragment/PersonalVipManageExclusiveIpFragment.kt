@@ -19,7 +19,14 @@ import com.yy.baselibrary.BaseFragment
 /**
  * 专属IP：未购买时显示提示，点击提示图标后显示固定的专属IP列表
  */
-class PersonalVipManageExclusiveIpFragment : BaseFragment() {
+open class PersonalVipManageExclusiveIpFragment : BaseFragment() {
+
+    /** The fixed demo list; the DNS page shows the same screen with its own layout and list. */
+    protected open val lineNames = listOf("美国-专属IP", "日本-专属IP", "还未绑定线路")
+
+    protected open fun inflateRoot(inflater: LayoutInflater, container: ViewGroup?): View =
+        FragmentPersonalVipManageExclusiveIpBinding.inflate(inflater, container, false).root
+
 
     private lateinit var binding: FragmentPersonalVipManageExclusiveIpBinding
 
@@ -31,10 +38,10 @@ class PersonalVipManageExclusiveIpFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentPersonalVipManageExclusiveIpBinding.inflate(inflater, container, false)
+        binding = FragmentPersonalVipManageExclusiveIpBinding.bind(inflateRoot(inflater, container))
         binding.rvRouterList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvRouterList.adapter = object : RecyclerCommonAdapter<String>(requireContext(), R.layout.item_personal_vip_manage_exclusive_ip,
-            listOf("美国-专属IP", "日本-专属IP", "还未绑定线路")) {
+            lineNames) {
             override fun convert(holder: RecyclerViewHolder, item: String, position: Int) {
                 holder.setText(R.id.tvItemName, item)
                 holder.setText(R.id.rtvItemIndex, "" + position)

@@ -100,7 +100,7 @@ class MineShareAndVipManageTest {
         assertEquals(4, tabs.childCount)
         click(tabs.getChildAt(1))
         assertEquals(1, manage.findViewById<ViewPager>(R.id.ntvpRouterTypePager).currentItem)
-        val ip = manage.supportFragmentManager.fragments.filterIsInstance<PersonalVipManageExclusiveIpFragment>().single().requireView()
+        val ip = manage.supportFragmentManager.fragments.single { it.javaClass == PersonalVipManageExclusiveIpFragment::class.java }.requireView()
         click(ip.findViewById(R.id.ivFailedIcon))
         assertEquals(3, rows(ip.findViewById<RecyclerView>(R.id.rvRouterList)).size)
         click(ip.findViewById(R.id.rtvActionSubmit))
