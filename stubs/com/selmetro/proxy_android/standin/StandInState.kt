@@ -169,7 +169,7 @@ class StandInState {
             val nodes = (1..2).map { k ->
                 GroupLine.GroupLineNodesData(
                     id = (i + 1) * 100 + k, name = "${names[i]} $k", host = if (k == 1) "127.0.0.1" else "localhost",
-                    hostDomainName = "localhost", sni = "localhost", port = port, protocolType = listOf(1, 5, 6, 3)[(i + k) % 4]
+                    hostDomainName = "localhost:$port", sni = "localhost", port = port, protocolType = listOf(1, 5, 6, 3)[(i + k) % 4]
                 )
             }
             lineTypes[i + 1] = if (level < 2) 1 else 2

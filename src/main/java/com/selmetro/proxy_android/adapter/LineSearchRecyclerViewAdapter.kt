@@ -126,14 +126,14 @@ class LineSearchRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * The position is read when the click happens, so it points into the filtered list. It may
-         * be NO_POSITION (-1) while the row is being removed.
+         * The row's position is in the filtered list; the listener gets the line's position in the
+         * full list given to setList, which is the list the screen indexes.
          */
         private val mOnClickListener = View.OnClickListener {
             val listener = mOnLineSearchListener ?: return@OnClickListener
             when (it) {
                 mWholeLayout -> {
-                    listener.onClick(bindingAdapterPosition)
+                    listener.onClick(mGroupLineList.indexOf(mFilterList[bindingAdapterPosition]))
                 }
             }
         }

@@ -41,6 +41,7 @@ import com.selmetro.proxy_android.api.model.response.UserInfo
 import com.selmetro.proxy_android.databinding.FragmentHomeBinding
 import com.selmetro.proxy_android.dialog.AdRemainderTimePopup
 import com.selmetro.proxy_android.dialog.DisconnectPopup
+import com.selmetro.proxy_android.dialog.TimeUsedUpPopup
 import com.selmetro.proxy_android.listener.OnConfirmListener
 import com.selmetro.proxy_android.listener.OnListSelectedListener
 import com.selmetro.proxy_android.util.MmkvLoginScopeUtil
@@ -274,7 +275,7 @@ class HomeFragment : BaseFragment() {
                             .asCustom(
                                 AdRemainderTimePopup(
                                     requireContext(),
-                                    remainderTime,
+                                    remainderTime / (60 * 1000),
                                     mHomeApiViewModel.usableTime / (60 * 1000),
                                     mHomeApiViewModel.adPlayCnt.value!!.toInt(),
                                     advert_use_limit
@@ -531,7 +532,7 @@ class HomeFragment : BaseFragment() {
                             .asCustom(
                                 AdRemainderTimePopup(
                                     requireContext(),
-                                    remainderTime,
+                                    remainderTime / (60 * 1000),
                                     mHomeApiViewModel.usableTime / (60 * 1000),
                                     mHomeApiViewModel.adPlayCnt.value!!.toInt(),
                                     advert_use_limit
@@ -903,6 +904,19 @@ class HomeFragment : BaseFragment() {
                     mConnectLayout.performClick()
                     if (mCountDownTimer != null) mCountDownTimer!!.cancel()
 
+                    // The free time is used up: TimeUsedUpPopup offers the paid plans through
+                    // mOnConfirmListener.
+                    if (mPopupView?.isShow != true) {
+                        mPopupView = XPopup.Builder(requireContext())
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .isCenterHorizontal(true)
+                            .borderRadius(50f)
+                            .isDestroyOnDismiss(true)
+                            .asCustom(TimeUsedUpPopup(requireContext(), mOnConfirmListener))
+                            .show()
+                    }
+
                     // Returning here skips super.handleMessage while the popup is showing.
                     if (mPopupView != null && mPopupView!!.isShow) return
                 }
@@ -1095,6 +1109,10 @@ class HomeFragment : BaseFragment() {
         }
 
         lateinit var binding: FragmentHomeBinding
+
+        /** Whether a HomeFragment view exists yet; the network callbacks can come before it. */
+        fun hasView() = ::binding.isInitialized
+
         lateinit var tvTimesWatched: TextView
         lateinit var mConnectLayout: ConstraintLayout
         private lateinit var mDurationTimerTextView: TextView

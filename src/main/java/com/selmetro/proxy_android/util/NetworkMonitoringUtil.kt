@@ -64,9 +64,7 @@ class NetworkMonitoringUtil(context: Context) :
         ThreadUtils.runOnUiThread {
             //update UI
             (HomeFragment.mHomeApiViewModel.myIP as MutableLiveData<String>).value = ipAddress
-            HomeFragment.binding?.run {
-                HomeFragment.setVpnState(true, HomeFragment.binding)
-            }
+            if (HomeFragment.hasView()) HomeFragment.setVpnState(true, HomeFragment.binding)
         }
         mNetworkStateManager.setNetworkConnectivityStatus( /* connectivityStatus = */true)
     }
@@ -79,7 +77,7 @@ class NetworkMonitoringUtil(context: Context) :
         ThreadUtils.runOnUiThread {
             //update UI
             (HomeFragment.mHomeApiViewModel.myIP as MutableLiveData<String>).value = ipAddress
-            HomeFragment.setVpnState(false, HomeFragment.binding)
+            if (HomeFragment.hasView()) HomeFragment.setVpnState(false, HomeFragment.binding)
         }
         mNetworkStateManager.setNetworkConnectivityStatus( /* connectivityStatus = */false)
     }

@@ -51,7 +51,7 @@ class NetworkStateManager private constructor() {
         // Posted on every call, whatever the status, to re-enable the connect button and hide the
         // loading dialog.
         ThreadUtils.runOnUiThread(Runnable {
-            HomeFragment.mConnectLayout.setClickable(true)
+            if (HomeFragment.hasView()) HomeFragment.mConnectLayout.setClickable(true)
             Tool.dismissLoading()
         })
         // Check if it's running on the main thread or not
