@@ -11,7 +11,6 @@ import com.selmetro.proxy_android.activity.home.MainActivity
 import com.selmetro.proxy_android.activity.login.LoginActivity
 import com.selmetro.proxy_android.util.MmkvLoginScopeUtil
 import com.selmetro.proxy_android.util.MmkvSystemScopeUtil
-import com.selmetro.proxy_android.util.NoDoubleClickUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,12 +23,10 @@ object VipTestSupport {
     /** A screen the app opened, with the intent that opened it (to hand its result back). */
     class Screen<T : Activity>(val activity: T, val intent: Intent)
 
-    /** A user's tap: the app's double-tap guard is cleared first, as if time had passed. */
+    /** A user's tap on a view that hears taps, past the app's double-tap guard. */
     fun tap(view: View) {
-        NoDoubleClickUtils::class.java.getDeclaredField("mLastClickTime")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-        assertTrue(view.performClick())
-        ShadowLooper.idleMainLooper()
+        assertTrue(view.hasOnClickListeners())
+        TestSupport.tap(view)
     }
 
     /** Lays out a list and returns its row at position. */
@@ -49,12 +46,8 @@ object VipTestSupport {
 
     /** Waits until the app opens a screen of type (other starts are passed over), and creates it. */
     fun <T : Activity> opened(type: Class<T>): Screen<T> {
-        var intent: Intent? = null
-        TestSupport.waitUntil {
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?.takeIf { it.component?.className == type.name }?.also { intent = it } != null
-        }
-        return Screen(TestSupport.start(intent!!), intent!!)
+        val intent = TestSupport.waitForIntent(type)
+        return Screen(TestSupport.start(intent), intent)
     }
 
     /** Hands the result the finished screen set back to the screen that opened it. */
