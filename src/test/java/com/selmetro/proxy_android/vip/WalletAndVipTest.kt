@@ -185,6 +185,38 @@ class WalletAndVipTest {
     }
 
     @Test
+    fun buyingFromLineSelectReportsThePayment() {
+        val main = logIn("invited_01", "invite01")
+        waitUntil { count(main, R.id.node_recycler_view) > 0 }
+        tapRow(list(main, R.id.node_recycler_view), 0)
+        val lines = opened(LineSelectActivity::class.java)
+        tap(lines.activity.findViewById(R.id.member_method_image_view))
+        val method = opened(MemberMethodDisplayActivity::class.java)
+        tap(method.activity.findViewById(R.id.buy_radius_text_view))
+        returnTo(lines.activity, method)
+
+        val first = opened(VipNormalFirstActivity::class.java)
+        tap(first.activity.findViewById(R.id.confirm_radius_text_view))
+        val normal = opened(VipPlanNormalActivity::class.java)
+        val n = normal.activity
+        waitUntil { count(n, R.id.member_period_recycler_view) > 0 }
+        tapRow(list(n, R.id.member_period_recycler_view), 0)
+        tap(n.findViewById(R.id.purchase_agreement_layout))
+        tap(n.findViewById(R.id.settlement_radius_text_view))
+        val coupon = opened(VipCouponActivity::class.java)
+        tap(coupon.activity.findViewById(R.id.settlement_radius_text_view))
+        val payment = opened(PaymentMethodSelectActivity::class.java)
+        val p = payment.activity
+        waitUntil { count(p, R.id.payment_type_recycler_view) == 3 }
+        tapRow(list(p, R.id.payment_type_recycler_view), 1)
+        tap(p.findViewById(R.id.settlement_radius_text_view))
+
+        closePaymentPage(p, listOf(coupon.activity to payment, n to coupon, first.activity to normal,
+            lines.activity to first, main to lines))
+        assertUnpaid(main)
+    }
+
+    @Test
     fun buyAPlanWithSubAccountsAndCouponsEndsUnpaid() {
         val main = mine(logIn("company_acct", "company1"))
         synchronized(ApiStandIn.state) {

@@ -219,6 +219,10 @@ class LineSelectActivity : BaseActivity() {
                 setResult(8)
                 finish()
             }
+            10 -> {
+                setResult(10, data)
+                finish()
+            }
         }
     }
 
