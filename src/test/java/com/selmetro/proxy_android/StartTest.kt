@@ -1,6 +1,7 @@
 package com.selmetro.proxy_android
 
 import android.content.Intent
+import android.widget.TextView
 import com.selmetro.proxy_android.activity.home.LineSelectActivity
 import com.selmetro.proxy_android.activity.home.MainActivity
 import com.selmetro.proxy_android.activity.login.LoginActivity
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -46,11 +48,21 @@ class StartTest {
         assertEquals("demo_user", MmkvLoginScopeUtil.getString("username"))
     }
 
+    /** The LogoutPopups ("login expired") shown so far. */
+    private fun expiredNotices() = ShadowDialog.getShownDialogs().count { d ->
+        d.findViewById<TextView>(R.id.title_text_view)?.text == d.context.getString(R.string.text_login_failure)
+    }
+
     @Test
-    fun invalidTokenLeadsToLogin() {
+    fun refusedTokenEndsTheSessionWithOneNotice() {
         TestSupport.startStandIn()
         MmkvLoginScopeUtil.setToken("no-such-token")
         assertTrue(launch() is LoginActivity)
+        assertEquals("", MmkvLoginScopeUtil.getToken())
+        assertEquals(1, expiredNotices())
+
+        assertTrue(launch() is LoginActivity)
+        assertEquals(1, expiredNotices())
     }
 
     @Test

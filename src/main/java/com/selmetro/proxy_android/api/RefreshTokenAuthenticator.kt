@@ -5,20 +5,27 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.XPopup
 import com.selmetro.proxy_android.R
 import com.selmetro.proxy_android.dialog.LogoutPopup
+import com.selmetro.proxy_android.util.MmkvLoginScopeUtil
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
 /**
- * A 401 to a request that carried a token means the session has ended. The request is not retried
- * (the caller gets the 401); the user is told through LogoutPopup, whose button logs out and leads
- * back to login. A request sent without a token had no session to end.
+ * A 401 to a request that carried the session's token means the session has ended: the stored token
+ * is cleared, so no later request or start sends it again. The request is not retried (the caller
+ * gets the 401); the user is told once through LogoutPopup, whose button logs out and leads back to
+ * login. A request sent without a token, or with one already ended, had no session to end.
  */
 class RefreshTokenAuthenticator : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (response.request.header("Authorization").isNullOrEmpty()) return null
+        val token = response.request.header("Authorization")
+        synchronized(RefreshTokenAuthenticator::class.java) {
+            if (token.isNullOrEmpty() || token != HttpClient.instance.getToken()) return null
+            MmkvLoginScopeUtil.setToken("")
+            HttpClient.instance.setToken("")
+        }
         ThreadUtils.runOnUiThread {
             val activity = ActivityUtils.getTopActivity() ?: return@runOnUiThread
             XPopup.Builder(activity)
