@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmetro.proxy_android.R
 import com.selmetro.proxy_android.adapter.RecyclerCommonAdapter
 import com.selmetro.proxy_android.adapter.RecyclerViewHolder
+import com.selmetro.proxy_android.api.model.response.UserInfo
 import com.selmetro.proxy_android.databinding.FragmentVipSubAccountStateBinding
+import com.selmetro.proxy_android.util.MmkvLoginScopeUtil
 import com.yy.baselibrary.BaseFragment
 
 /**
- * 子号列表的一页：固定的子账号及其状态
+ * 子号列表的一页：登录账号的子账号及其状态（user_info 中的 num_of_subaccount 个，前 num_of_subaccount_used 个已启用）
  */
 class VipSubAccountStateFragment : BaseFragment() {
 
@@ -30,13 +32,13 @@ class VipSubAccountStateFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentVipSubAccountStateBinding.inflate(inflater, container, false)
         binding.rvAccountList.layoutManager = LinearLayoutManager(requireContext())
-        // 前6个已启用，其余待兑换
-        binding.rvAccountList.adapter = object : RecyclerCommonAdapter<Int>(requireContext(), R.layout.item_vip_sub_account_state, (1..9).toList()) {
+        val userInfo = MmkvLoginScopeUtil.getObject("user_info", UserInfo::class.java, null)
+        val used = userInfo?.numOfSubAccountUsed ?: 0
+        // 账号名和使用者不在 user_info 中，留空
+        binding.rvAccountList.adapter = object : RecyclerCommonAdapter<Int>(requireContext(), R.layout.item_vip_sub_account_state, (1..(userInfo?.numOfSubAccount ?: 0)).toList()) {
             override fun convert(holder: RecyclerViewHolder, item: Int, position: Int) {
                 holder.setText(R.id.tvItemIndex, "$item")
-                holder.setText(R.id.tvItemAccountName, "sub_account_0$item")
-                holder.setText(R.id.tvItemUseName, if (item <= 6) "使用者$item" else "-")
-                holder.setText(R.id.tvItemState, if (item <= 6) "已启用" else "待兑换")
+                holder.setText(R.id.tvItemState, if (item <= used) "已启用" else "待兑换")
             }
         }
         return binding.root

@@ -87,7 +87,7 @@ class MineShareAndVipManageTest {
 
     @Test
     fun networkSecurityCheckScoresTheAccountAndCompanyVipManageShowsItsTabs() {
-        MineSupport.loginToMain()
+        MineSupport.loginToMain("company_acct", "company1")
         val check = TestSupport.start<NetworkSecurityCheckActivity>(Intent(app, NetworkSecurityCheckActivity::class.java))
         // logged in 10 + base plan 30 + hops 40
         assertEquals("80", text(check, R.id.score_text_view))
@@ -111,7 +111,9 @@ class MineShareAndVipManageTest {
         assertEquals(3, accounts.findViewById<ViewGroup>(R.id.ctlTypeTab).childCount)
         val pages = accounts.supportFragmentManager.fragments.filterIsInstance<VipSubAccountStateFragment>()
         assertEquals(3, pages.size)
-        assertEquals(9, rows(pages[0].requireView().findViewById<RecyclerView>(R.id.rvAccountList)).size)
+        // company_acct's 5 sub-accounts, none in use yet
+        val subAccounts = rows(pages[0].requireView().findViewById<RecyclerView>(R.id.rvAccountList))
+        assertEquals(List(5) { "待兑换" }, subAccounts.map { text(it, R.id.tvItemState) })
     }
 
     /** The types of the stand-in users demo_user invited in [month]. */
