@@ -1,5 +1,6 @@
 // Stand-in for XPopup's core popups (com.lxj.xpopup.core): a popup is a FrameLayout that holds the
-// layout of getImplLayoutId() and shows over its activity in a Dialog, centred; dismiss() closes it.
+// layout of getImplLayoutId() and shows over its activity in a Dialog, centred, as a solid dark panel
+// (so the screen behind does not show through) 90% of the screen's width; dismiss() closes it.
 // Order: show() builds the dialog, then onCreate() (which inflates the layout; subclasses then find
 // their views); each dismiss calls onDismiss(), and with isDestroyOnDismiss also onDestroy(), after
 // which the next show() builds the popup again.
@@ -92,8 +93,10 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         (parent as? ViewGroup)?.removeView(this)
         dialog.setContentView(this)
         dialog.window?.apply {
-            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setBackgroundDrawable(ColorDrawable(PANEL_COLOR))
             setGravity(Gravity.CENTER)
+            setLayout((context.resources.displayMetrics.widthPixels * WIDTH_SHARE).toInt(),
+                ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         dialog.setOnDismissListener {
             onDismiss()
@@ -104,6 +107,12 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
             }
         }
         created = true
+    }
+
+    private companion object {
+        /** The panel behind every popup's layout: the dark grey of the app's boxes (#242424). */
+        val PANEL_COLOR = Color.rgb(0x24, 0x24, 0x24)
+        const val WIDTH_SHARE = 0.9f
     }
 
     private fun firstEditText(view: View): EditText? =
