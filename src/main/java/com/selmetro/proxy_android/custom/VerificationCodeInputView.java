@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -21,8 +22,9 @@ import android.widget.TextView;
 import com.selmetro.proxy_android.R;
 
 /**
- * A row of vciv_et_number boxes, one character each, for typing a verification code. One hidden
- * EditText takes the input; the box the next character goes to shows the focus background, the
+ * A row of vciv_et_number boxes, one character each, for typing a verification code. Without
+ * vciv_et_background each box is drawn as a grey outline (orange where the next character goes) with
+ * white text. One hidden EditText takes the input; the box the next character goes to shows the focus background, the
  * focus underline colour and the cursor. The listener hears every change and, once every box is
  * filled, the whole code. vciv_et_inputType: 0 number, 1 numberPassword, 2 text, 3 textPassword.
  */
@@ -57,12 +59,14 @@ public class VerificationCodeInputView extends FrameLayout {
         int width = a.getDimensionPixelSize(R.styleable.VerificationCodeInputView_vciv_et_width, dp(40));
         int height = a.getDimensionPixelSize(R.styleable.VerificationCodeInputView_vciv_et_height, dp(40));
         int spacing = a.getDimensionPixelSize(R.styleable.VerificationCodeInputView_vciv_et_spacing, dp(10));
-        int textColor = a.getColor(R.styleable.VerificationCodeInputView_vciv_et_text_color, Color.BLACK);
+        int textColor = a.getColor(R.styleable.VerificationCodeInputView_vciv_et_text_color, Color.WHITE);
         int textSize = a.getDimensionPixelSize(R.styleable.VerificationCodeInputView_vciv_et_text_size, dp(18));
         int inputType = a.getInt(R.styleable.VerificationCodeInputView_vciv_et_inputType, 0);
-        mBackground = a.getDrawable(R.styleable.VerificationCodeInputView_vciv_et_background);
+        Drawable background = a.getDrawable(R.styleable.VerificationCodeInputView_vciv_et_background);
+        mBackground = background != null ? background : box(Color.rgb(0x75, 0x73, 0x73), dp(1));
         Drawable focusBackground = a.getDrawable(R.styleable.VerificationCodeInputView_vciv_et_foucs_background);
-        mFocusBackground = focusBackground != null ? focusBackground : mBackground;
+        mFocusBackground = focusBackground != null ? focusBackground
+                : background != null ? background : box(Color.rgb(0xDB, 0x52, 0x01), dp(2));
         int cursorColor = a.getColor(R.styleable.VerificationCodeInputView_vciv_et_cursor_color, textColor);
         int cursorWidth = a.getDimensionPixelSize(R.styleable.VerificationCodeInputView_vciv_et_cursor_width, dp(2));
         int cursorHeight = a.getDimensionPixelSize(R.styleable.VerificationCodeInputView_vciv_et_cursor_height, height / 2);
@@ -149,6 +153,15 @@ public class VerificationCodeInputView extends FrameLayout {
             mUnderlines[i].setBackgroundColor(focused ? mUnderlineFocusColor : mUnderlineColor);
             mCursors[i].setVisibility(focused && i >= code.length() ? VISIBLE : INVISIBLE);
         }
+    }
+
+    /** The box drawn when the layout gives none: an outline, so that each box can be seen. */
+    private Drawable box(int color, int strokeWidth) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(Color.TRANSPARENT);
+        drawable.setStroke(strokeWidth, color);
+        drawable.setCornerRadius(dp(4));
+        return drawable;
     }
 
     /** Each box gets its own drawable: one drawable cannot be the background of several views. */
