@@ -24,9 +24,10 @@ import com.selmetro.proxy_android.R;
 /**
  * A row of vciv_et_number boxes, one character each, for typing a verification code. Without
  * vciv_et_background each box is drawn as a grey outline (orange where the next character goes) with
- * white text. One hidden EditText takes the input; the box the next character goes to shows the focus background, the
- * focus underline colour and the cursor. The listener hears every change and, once every box is
- * filled, the whole code. vciv_et_inputType: 0 number, 1 numberPassword, 2 text, 3 textPassword.
+ * white text. One hidden EditText takes the input; the box the next character goes to shows the
+ * focus background, the focus underline colour and the cursor. The listener hears every change
+ * and, once every box is filled, the whole code. vciv_et_inputType: 0 number, 1 numberPassword,
+ * 2 text, 3 textPassword.
  */
 public class VerificationCodeInputView extends FrameLayout {
 
