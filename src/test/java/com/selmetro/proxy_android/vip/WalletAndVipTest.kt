@@ -167,9 +167,8 @@ class WalletAndVipTest {
         waitUntil { count(wallet, R.id.content_recycler_view) == 1 }
     }
 
-    @Test
-    fun newMemberIsSentToRegister() {
-        val main = logIn()
+    /** From the home tab's line row: line select, its member-method icon, Buy; returns line select. */
+    private fun buyFromLineSelect(main: MainActivity): Screen<LineSelectActivity> {
         waitUntil { count(main, R.id.node_recycler_view) > 0 }
         tapRow(list(main, R.id.node_recycler_view), 0)
         val lines = opened(LineSelectActivity::class.java)
@@ -177,7 +176,12 @@ class WalletAndVipTest {
         val method = opened(MemberMethodDisplayActivity::class.java)
         tap(method.activity.findViewById(R.id.buy_radius_text_view))
         returnTo(lines.activity, method)
+        return lines
+    }
 
+    @Test
+    fun newMemberIsSentToRegister() {
+        buyFromLineSelect(logIn())
         val first = opened(VipNormalFirstActivity::class.java).activity
         assertEquals(first.getString(R.string.text_register_member), text(first, R.id.confirm_radius_text_view))
         tap(first.findViewById(R.id.confirm_radius_text_view))
@@ -187,14 +191,7 @@ class WalletAndVipTest {
     @Test
     fun buyingFromLineSelectReportsThePayment() {
         val main = logIn("invited_01", "invite01")
-        waitUntil { count(main, R.id.node_recycler_view) > 0 }
-        tapRow(list(main, R.id.node_recycler_view), 0)
-        val lines = opened(LineSelectActivity::class.java)
-        tap(lines.activity.findViewById(R.id.member_method_image_view))
-        val method = opened(MemberMethodDisplayActivity::class.java)
-        tap(method.activity.findViewById(R.id.buy_radius_text_view))
-        returnTo(lines.activity, method)
-
+        val lines = buyFromLineSelect(main)
         val first = opened(VipNormalFirstActivity::class.java)
         tap(first.activity.findViewById(R.id.confirm_radius_text_view))
         val normal = opened(VipPlanNormalActivity::class.java)
