@@ -256,12 +256,13 @@ class YFApplication : MultiDexApplication(), OnExceptionListener {
     private fun setRxJavaErrorHandler() {
         RxJavaPlugins.setErrorHandler { e: Throwable? ->
             var throwable = e
-            // Types are checked on the original throwable, not the unwrapped cause, so an
-            // IOException wrapped in UndeliverableException is logged rather than dropped.
+            // An UndeliverableException is unwrapped first, and the types below are checked on
+            // its cause.
             if (throwable is UndeliverableException) {
                 throwable = throwable.cause!!
                 Log.d("/////RxJavaError", "UndeliverableException=$throwable")
-            } else if (throwable is IOException) {
+            }
+            if (throwable is IOException) {
                 // fine, irrelevant network problem or API that throws on cancellation
                 return@setErrorHandler
             } else if (throwable is InterruptedException) {
