@@ -97,7 +97,11 @@ class LineSelectActivity : BaseActivity() {
             // Clearing the selection makes Confirm refuse until a line is picked again. The
             // argument 1 equals GROUP_PUBLIC.
             mSelectedLineList.clear()
-            changeFragment(PublicLineFragment.newInstance(1))
+            if (mLineType == LineType.PUBLIC) {
+                changeFragment(PublicLineFragment.newInstance(1))
+            } else {
+                setTab(LineType.PUBLIC)
+            }
         } else if (view == mConfirmTextView) {
             // Confirm with an empty selection shows a toast and leaves the screen open.
             if (mSelectedLineList.size == 0) {
@@ -298,14 +302,16 @@ class LineSelectActivity : BaseActivity() {
                     ?.forEach {
                         val target = File(extFolder, it)
                         // An existing file is never overwritten, so a copy made on an earlier
-                        // launch stays. If copying fails partway, the partial file counts as
-                        // existing next time.
+                        // launch stays. The copy is written to a temporary file first and only
+                        // renamed into place once complete.
                         if (!target.exists()) {
+                            val temp = File(extFolder, "$it.tmp")
                             this@LineSelectActivity.assets.open(it).use { input ->
-                                FileOutputStream(target).use { output ->
+                                FileOutputStream(temp).use { output ->
                                     input.copyTo(output)
                                 }
                             }
+                            temp.renameTo(target)
                             Log.i("/////", "Copied from apk assets folder to ${target.absolutePath}")
                         }
                     }
