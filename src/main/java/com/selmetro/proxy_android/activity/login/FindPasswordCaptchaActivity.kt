@@ -23,6 +23,7 @@ class FindPasswordCaptchaActivity :BaseActivity() {
     private var mEmail = ""
     private var mCanCountDown = true
     private var mVerificationCode = ""
+    private var mCountDownTimer: CountDownTimer? = null
 
     private lateinit var mFindPasswordCaptchaApiViewModel :FindPasswordCaptchaApiViewModel
 
@@ -78,6 +79,12 @@ class FindPasswordCaptchaActivity :BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
+    }
+
     private fun initView() {
         setTitleBar(binding.titleBar)
         mAlertTextView = binding.alertTextView
@@ -119,7 +126,7 @@ class FindPasswordCaptchaActivity :BaseActivity() {
             // Runs for 5*60*1000 = 300000 ms, ticking every 1000 ms. The flag is cleared before
             // start, so a second call while this timer runs does nothing and resend stays refused
             // until onFinish.
-            object : CountDownTimer(5*60*1000,1000) {
+            mCountDownTimer = object : CountDownTimer(5*60*1000,1000) {
 
                 override fun onTick(p0: Long) {
                     // Integer division truncates the remaining milliseconds, e.g. 59999 ms shows
