@@ -292,7 +292,7 @@ class FindPasswordStartActivity : BaseActivity() {
                 InputType.TYPE_CLASS_PHONE
             }
             else -> {
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
         }
     }
