@@ -201,8 +201,8 @@ class LoginActivity : BaseActivity() {
         if (mUsername.isNotEmpty() && mPassword.isNotEmpty()) {
             mAccountEditText.setText(mUsername)
             mPasswordEditText.setText(mPassword)
-            mAccountEditText.setSelection(mUsername.length - 1)
-            mPasswordEditText.setSelection(mPassword.length - 1)
+            mAccountEditText.setSelection(mUsername.length)
+            mPasswordEditText.setSelection(mPassword.length)
         }
     }
 
