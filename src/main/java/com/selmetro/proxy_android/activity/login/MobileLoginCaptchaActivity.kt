@@ -34,6 +34,7 @@ class MobileLoginCaptchaActivity : BaseActivity() {
 
     private var mTempToken = ""
     private var mCanCountDown = true
+    private var mCountDownTimer: CountDownTimer? = null
     private lateinit var mMobileLoginCaptchaApiViewModel: MobileLoginCaptchaApiViewModel
     var mGroupLineMap: MutableMap<Int, String?> = ConcurrentHashMap()
 
@@ -234,7 +235,7 @@ class MobileLoginCaptchaActivity : BaseActivity() {
             mCountDownTimerTextView.visibility = View.VISIBLE
             // 5 * 60 * 1000 = 300000 ms, ticking every 1000 ms, so the label counts down from
             // about 299 seconds.
-            object : CountDownTimer(5 * 60 * 1000.toLong(), 1000) {
+            mCountDownTimer = object : CountDownTimer(5 * 60 * 1000.toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     mCountDownTimerTextView.text =
                         getString(R.string.text_captcha_timer_format, millisUntilFinished / 1000)
@@ -246,6 +247,12 @@ class MobileLoginCaptchaActivity : BaseActivity() {
                 }
             }.start()
         }
+    }
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
     }
 
     companion object {
