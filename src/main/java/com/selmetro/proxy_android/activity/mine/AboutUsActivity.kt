@@ -92,8 +92,8 @@ class AboutUsActivity : BaseActivity() {
 
     private fun setView() {
 
-        // The version text comes from this literal, filled into text_current_version.
-        val version = "1.2.58"
+        // The version text comes from the installed package, filled into text_current_version.
+        val version = packageManager.getPackageInfo(packageName, 0).versionName
         mCurrentVersionTextView.text = getString(R.string.text_current_version, version)
     }
 }
