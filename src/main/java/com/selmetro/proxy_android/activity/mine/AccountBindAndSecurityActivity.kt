@@ -37,6 +37,8 @@ class AccountBindAndSecurityActivity : BaseActivity() {
 
     private lateinit var mUserInfoTextView: TextView
 
+    lateinit var mLogoutTextView: TextView
+
     private lateinit var mUsernameTitleSuperTextView: SuperTextView
     private lateinit var mPhoneNumberSuperTextView: SuperTextView
     private lateinit var mEmailSuperTextView: SuperTextView
@@ -139,8 +141,8 @@ class AccountBindAndSecurityActivity : BaseActivity() {
 
         val phoneNumber = "${mUserInfo?.getMobileCode}${mUserInfo?.getMobileNumber?.trim()}"
 
-        // Throws if the stored profile or its email is null.
-        val email = mUserInfo?.getEmail?.trim()!!
+        // Empty if the stored profile or its email is null.
+        val email = mUserInfo?.getEmail?.trim() ?: ""
 
         // Mask part of the phone number before showing it
         mPhoneNumberSuperTextView.setRightString(
@@ -284,7 +286,5 @@ class AccountBindAndSecurityActivity : BaseActivity() {
         const val PATTERN_EMAIL = "^[a-zA-Z0-9_+&*-]+(?:\\.[a-zA-Z0-9_+&*-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,7}\$"
 
         private const val SYMBOL_SECRET = "***"
-
-        lateinit var mLogoutTextView: TextView
     }
 }
