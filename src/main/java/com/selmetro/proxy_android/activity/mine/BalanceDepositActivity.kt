@@ -151,12 +151,12 @@ class BalanceDepositActivity : BaseActivity() {
         mApiViewModel.payChannel.observe(this, { result: HttpResult<*> ->
             hide()
             mPayChannelList = result.data as MutableList<PayChannelData>?
-            mPayChannelId = mPayChannelList?.get(0)?.id!!
+            mPayChannelId = mPayChannelList?.firstOrNull()?.id ?: 0
             mBalanceDepositRecyclerViewAdapter?.setList(
-                result.data as List<PayChannelData>,
+                mPayChannelList ?: mutableListOf(),
                 mOnListSelectedListener
             )
-            mPayChannelList?.get(0)?.let { setDepositLayout(it) }
+            mPayChannelList?.firstOrNull()?.let { setDepositLayout(it) }
         })
         mApiViewModel.createOrderDeposit.observe(this, { result: HttpResult<*> ->
             hide()
@@ -216,7 +216,7 @@ class BalanceDepositActivity : BaseActivity() {
                     mDepositSpinner?.getSelectedItemPosition() ?: 0
                 ).toString()
             }
-            return depositText.toFloat()
+            return depositText.toFloatOrNull() ?: 0f
         }
 
     private fun getPayChannelRequest() {
