@@ -34,6 +34,7 @@ class BindEmailVerifyActivity : BaseActivity() {
     private lateinit var mCountDownTimerTextView: RadiusTextView
     private lateinit var mVerificationCodeInputView: VerificationCodeInputView
     private var mCanCountDown = true
+    private var mRunningCountDownTimer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBindEmailVerifyApiViewModel =
@@ -47,6 +48,12 @@ class BindEmailVerifyActivity : BaseActivity() {
         // five minutes.
         startCountDownTimer()
         setObserver()
+    }
+
+    override fun onDestroy() {
+        mRunningCountDownTimer?.cancel()
+        mRunningCountDownTimer = null
+        super.onDestroy()
     }
 
     override fun onStart() {
@@ -157,6 +164,7 @@ class BindEmailVerifyActivity : BaseActivity() {
                 }
             }
             mCountDownTimer.start()
+            mRunningCountDownTimer = mCountDownTimer
         }
     }
 
