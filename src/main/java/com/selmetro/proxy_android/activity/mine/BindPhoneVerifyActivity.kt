@@ -37,6 +37,9 @@ class BindPhoneVerifyActivity : BaseActivity() {
     /** 是否可以点击发送 */
     private var mCanCountDown = true
 
+    /** 验证码倒计时器 */
+    private var mCountDownTimer: CountDownTimer? = null
+
     /** 验证手机号撞他提示语控件 */
     private lateinit var mVerifyAlertTextView: TextView
     /** 重新发送控件 */
@@ -88,6 +91,12 @@ class BindPhoneVerifyActivity : BaseActivity() {
         // Listeners are attached on every onStart. The views were already assigned in onCreate.
         mResendTextView.setOnClickListener(mOnClickListener)
         mSendTextView.setOnClickListener(mOnClickListener)
+    }
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
     }
 
     /**
@@ -201,8 +210,8 @@ class BindPhoneVerifyActivity : BaseActivity() {
         mCanCountDown = false
         mCountDownTimerTextView.visibility = View.VISIBLE
         // The code stays valid for 5 * 60 * 1000 = 300000 ms, ticking every 1000 ms. The timer is
-        // anonymous, so nothing here can cancel it early.
-        object : CountDownTimer(5 * 60 * 1000, 1000) {
+        // kept in mCountDownTimer so it can be cancelled in onDestroy.
+        mCountDownTimer = object : CountDownTimer(5 * 60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down, so 299500 ms remaining shows as 299 seconds.
                 mCountDownTimerTextView.text = getString(R.string.text_captcha_timer_format, millisUntilFinished / 1000)
