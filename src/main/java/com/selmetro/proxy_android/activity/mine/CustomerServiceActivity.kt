@@ -48,7 +48,8 @@ class CustomerServiceActivity : BaseActivity() {
         binding.btnContactCustService.setOnClickListener {
             // Sends the id of the type at the spinner's last reported index. g_position starts at
             // 0, so the first type is sent if the user never changes the selection.
-            viewModel.getCustomerServiceUrl(this, g_listType.get(g_position).id)
+            val type = g_listType.getOrNull(g_position) ?: return@setOnClickListener
+            viewModel.getCustomerServiceUrl(this, type.id)
         }
 
         binding.titleBar?.setOnClickListener {
