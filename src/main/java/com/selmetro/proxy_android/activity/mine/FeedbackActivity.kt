@@ -160,8 +160,8 @@ class FeedbackActivity : BaseActivity() {
         }
         mFeedbackApiViewModel.upload.observe(this) {
             hide()
-            // The server's reply replaces the local file name set in uploadPhoto, so the name sent
-            // with the feedback is the one the server returned.
+            // The server's reply sets the file name, so the name sent with the feedback is the
+            // one the server returned.
             mFilename = it.data as String
         }
         mFeedbackApiViewModel.feedback.observe(this) {
@@ -187,6 +187,7 @@ class FeedbackActivity : BaseActivity() {
         when(it) {
             mDeletePhotoImageButton -> {
                 mShowPhotoImageView.setImageBitmap(null)
+                mFilename = ""
                 mShowPhotoLayout.visibility = View.GONE
                 mUploadPhotoLayout.visibility = View.VISIBLE
             }
@@ -264,9 +265,9 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun uploadPhoto(selectedImageUri: Uri) {
-        val pathFormatUri = getPathFormatUri(selectedImageUri)
-        val file = File(pathFormatUri!!)
-        mFilename = file.name
+        val pathFormatUri = getPathFormatUri(selectedImageUri) ?: return
+        val file = File(pathFormatUri)
+        mFilename = ""
         // The content resolver supplies the MIME type; if it is unknown, the body is sent without
         // a content type.
         val requestBody = RequestBody.create(contentResolver.getType(selectedImageUri)?.toMediaTypeOrNull(), file)
@@ -282,9 +283,8 @@ class FeedbackActivity : BaseActivity() {
         return if (cursor == null) {
             contentUri.path
         } else {
-            cursor.moveToFirst()
             val index = cursor.getColumnIndex("_data")
-            val path = cursor.getString(index)
+            val path = if (cursor.moveToFirst() && index >= 0) cursor.getString(index) else null
             cursor.close()
             path
         }
@@ -298,8 +298,9 @@ class FeedbackActivity : BaseActivity() {
 
     private fun getBitmapFromUri(selectedImgUri: Uri): Bitmap? {
         val bitmap = try {
-            val inputStream = contentResolver.openInputStream(selectedImgUri)
-            BitmapFactory.decodeStream(inputStream)
+            contentResolver.openInputStream(selectedImgUri)?.use { inputStream ->
+                BitmapFactory.decodeStream(inputStream)
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             // When the URI cannot be opened, the launcher icon is shown in its place.
