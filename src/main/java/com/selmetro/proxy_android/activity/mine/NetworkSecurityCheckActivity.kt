@@ -173,12 +173,12 @@ class NetworkSecurityCheckActivity : BaseActivity() {
             score += SCORE_REGISTER
         }
 
-        if (mUserInfo?.isHasBaseProduct!!) {
+        if (mUserInfo?.isHasBaseProduct == true) {
             score += SCORE_MEMBER
         }
         // Any hop count above zero earns the full 40; the score does not scale with the number of
         // hops.
-        if (mUserInfo?.userService?.numOfHops!! > 0){
+        if ((mUserInfo?.userService?.numOfHops ?: 0) > 0){
             score += SCORE_MULTIHOP
         }
 
