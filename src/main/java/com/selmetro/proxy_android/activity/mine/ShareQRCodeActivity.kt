@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.selmetro.proxy_android.R
@@ -74,10 +75,11 @@ class ShareQRCodeActivity : BaseActivity() {
             return
         }
 
-        // Only the first result is read. A denial asks for the write permission again.
+        // Only the first result is read. A denial asks for the write permission again while the
+        // system still allows asking.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveQRCode()
-        } else {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
             PermissionHelper.requestPermission(
                 this,
                 PermissionHelper.PERMISSION_TYPE.EXTERNAL_STORAGE_WRITE
@@ -120,7 +122,7 @@ class ShareQRCodeActivity : BaseActivity() {
 
     private fun saveQRCode() {
         // Saves the bitmap Glide placed in the view, under the name qrcode.
-        val bitmap = (mQrcodeImageView?.drawable as BitmapDrawable).bitmap
+        val bitmap = (mQrcodeImageView?.drawable as? BitmapDrawable)?.bitmap ?: return
         FunctionUtil.saveMediaToStorage(this, bitmap, contentResolver, "qrcode")
     }
 
@@ -148,9 +150,10 @@ class ShareQRCodeActivity : BaseActivity() {
         } else if (it == mSharePostTextView) {
             // The shared text is the recommendation string with the returned sharedUrl appended
             // directly after it.
+            val sharedUrl = mSharedQRCode?.sharedUrl ?: return@OnClickListener
             startActivity(
                 FunctionUtil.getShareIntent(
-                    "${getString(R.string.text_share_recommend_content)}${mSharedQRCode?.sharedUrl}"
+                    "${getString(R.string.text_share_recommend_content)}${sharedUrl}"
                 )
             )
         }
