@@ -126,8 +126,9 @@ class UrlDirectionActivity : BaseActivity() {
                 return@observe
             }
             // Selects the first category's id and loads its contents. The list is replaced only
-            // when that first element is not null, and mCategoryPosition is left unchanged.
+            // when that first element is not null, and mCategoryPosition is reset to it.
             bookmarkCategoryDataList[0]?.let { bookmarkCategoryData ->
+                mCategoryPosition = 0
                 mCategoryId = bookmarkCategoryData.id
                 mBookmarkCategoryDataList.clear()
                 mBookmarkCategoryDataList.addAll(bookmarkCategoryDataList)
