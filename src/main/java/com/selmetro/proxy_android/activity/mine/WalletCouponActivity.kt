@@ -74,9 +74,9 @@ class WalletCouponActivity : BaseActivity() {
             }
             mTabPosition = position
             mCouponTabRecyclerViewAdapter?.notifyChanged(position)
-            // Relies on mCoupon already being set by the coupon observer before a tab can be
-            // picked.
-            setContent(mCoupon!!)
+            setCouponVisible(mCoupon)
+            // The list is only rebuilt once the coupon observer has set mCoupon.
+            mCoupon?.let { setContent(it) }
         }
     }
 
@@ -139,10 +139,10 @@ class WalletCouponActivity : BaseActivity() {
         mApiViewModel.coupon.observe(this) { result ->
             hide()
             mCoupon = result?.data
-            // Visibility is decided before the list is filled, and only when a fetch result
-            // arrives, not on tab switches.
+            // Visibility is decided before the list is filled, when a fetch result arrives and
+            // again on tab switches.
             setCouponVisible(mCoupon)
-            setContent(mCoupon!!)
+            mCoupon?.let { setContent(it) }
         }
 
         mApiViewModel.addCoupon.observe(this) { result ->
