@@ -84,6 +84,7 @@ class BalanceDepositRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.View
                 mWholeLayout.visibility = View.GONE
                 return
             }
+            mWholeLayout.visibility = View.VISIBLE
             mSelectedMap[position] = false
             mNameTextView.text = data.name
             // Position 0 is preselected only once per setList; otherwise a full bind leaves the
@@ -103,7 +104,7 @@ class BalanceDepositRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.View
         fun setStatus(position: Int) {
             // Single choice with toggle: with item 2 selected, tapping 2 clears it, and tapping 3
             // clears 2 and selects 3.
-            val status = mSelectedMap[bindingAdapterPosition]!!
+            val status = mSelectedMap[bindingAdapterPosition] ?: return
             val trueOrFalse =
                     if (position == bindingAdapterPosition && !status) true else false
             mSelectedMap[bindingAdapterPosition] = trueOrFalse
