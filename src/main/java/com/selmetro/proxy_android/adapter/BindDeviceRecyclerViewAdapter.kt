@@ -21,11 +21,13 @@ class BindDeviceRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * An empty list returns before anything changes, so the previous items and listener stay in
-     * place and nothing is cleared.
+     * An empty list clears the previous items and returns, so the previous listener stays in
+     * place.
      */
     fun setList(bindDeviceList: List<BindDevice>, onListSelectedListener: OnListSelectedListener) {
         if (bindDeviceList.isEmpty()) {
+            mBindDeviceList.clear()
+            notifyDataSetChanged()
             return
         }
 
