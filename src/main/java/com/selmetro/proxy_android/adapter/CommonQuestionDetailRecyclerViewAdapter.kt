@@ -53,12 +53,14 @@ class CommonQuestionDetailRecyclerViewAdapter : RecyclerView.Adapter<RecyclerVie
         private val mArrowImageButton = binding.arrowImageButton
 
         /**
-         * The bind does not set the answer's visibility or the arrow. The expanded state lives
+         * The bind resets the answer to collapsed with the right arrow. The expanded state lives
          * only in those views, not in the list data.
          */
         fun onBindViewHolder(position: Int) {
             mQuestionTextView.text = mCommonQuestionCategoryDataList[position].question
             mAnswerTextView.text = mCommonQuestionCategoryDataList[position].answer
+            mAnswerTextView.visibility = View.GONE
+            mArrowImageButton.setImageResource(R.mipmap.ic_arrow_right)
             mQuestionLayout.setOnClickListener(mOnClickListener)
         }
 
