@@ -97,9 +97,9 @@ class FavoriteLineRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     withContext(Dispatchers.Main) {
-                        // With no sortPingsMap or no entry for this id, the text reads "null"
-                        // followed by the ms suffix.
-                        mPingTextView.text = "${sortPingsMap?.get(mGroupLine.id)}${
+                        // With no sortPingsMap or no entry for this id, the text is left empty.
+                        val ping = sortPingsMap?.get(mGroupLine.id)
+                        mPingTextView.text = if (ping == null) "" else "${ping}${
                             itemView.context.getString(
                                 R.string.text_ms
                             )
