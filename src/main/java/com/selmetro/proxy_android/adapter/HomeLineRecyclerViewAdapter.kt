@@ -146,13 +146,16 @@ class HomeLineRecyclerViewAdapter
                 mLineCountTextView.visibility =
                     if (mItemSize == 1) View.GONE else View.VISIBLE
                 mNodeTitleTextView.text = line.name
-                // No flag is loaded for a line with that literal name.
+                // For a line with that literal name the flag is cleared instead of loaded.
                 if (line.name != "未使用") {
                     Glide.with(itemView.context).load(line.getAreaFlag).into(mFlagImageView)
+                } else {
+                    Glide.with(itemView.context).clear(mFlagImageView)
                 }
                 Timber.d("g_listLine = ${HomeFragment.g_listLine}")
                 // HomeFragment.g_listLine must be non-null here or this throws. The speed text is
-                // only set when an id matches, and the last match wins.
+                // cleared, then set when an id matches, and the last match wins.
+                mSpeedTextView.text = ""
                 for (sdkLine in HomeFragment.g_listLine!!) {
                     if (sdkLine.id == line.id) {
                         mSpeedTextView.text = "${sdkLine.latency}ms"
