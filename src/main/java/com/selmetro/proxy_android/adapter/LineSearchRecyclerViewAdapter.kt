@@ -54,33 +54,31 @@ class LineSearchRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolde
         return mFilterList.size
     }
 
-    private val mTempList = mutableListOf<GroupLine>()
-
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 // An empty constraint keeps every line.
                 val charString = if (TextUtils.isEmpty(constraint.toString())) "" else constraint.toString()
 
-                // This list is reused on every filter pass. publishResults copies its contents
+                // Each filter pass builds its own list. publishResults copies its contents
                 // into mFilterList, so mFilterList does not keep the returned list itself.
-                mTempList.clear()
+                val tempList = mutableListOf<GroupLine>()
 
                 if (TextUtils.isEmpty(charString)) {
-                    mTempList.addAll(mGroupLineList)
+                    tempList.addAll(mGroupLineList)
                 } else {
                     mGroupLineList.forEach {
                         // Case-sensitive substring match on areaCode or name. Both must be
                         // non-null for every line, because the !! throws otherwise.
                         if (it.areaCode!!.contains(charString, false) || it.name!!.contains(charString, false)) {
-                            mTempList.add(it)
+                            tempList.add(it)
                         }
                     }
                 }
 
                 return FilterResults().apply {
-                    values = mTempList
-                    count = mTempList.size
+                    values = tempList
+                    count = tempList.size
                 }
             }
 
@@ -133,7 +131,9 @@ class LineSearchRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolde
             val listener = mOnLineSearchListener ?: return@OnClickListener
             when (it) {
                 mWholeLayout -> {
-                    listener.onClick(mGroupLineList.indexOf(mFilterList[bindingAdapterPosition]))
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@OnClickListener
+                    listener.onClick(mGroupLineList.indexOf(mFilterList[position]))
                 }
             }
         }
