@@ -153,14 +153,16 @@ class MessageDataRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                 Glide.with(itemView.context)
                     .load("https://files.example/upload/message/${mMessageData?.imgFile}")
                     .into(mPhotoImageView)
+            } else {
+                Glide.with(itemView.context).clear(mPhotoImageView)
             }
 
-            mCollapseMap[position] = true
+            if (!mCollapseMap.containsKey(position)) {
+                mCollapseMap[position] = true
+            }
 
             var collapseStatus = mCollapseMap[position]!!
-            if (!collapseStatus) {
-                setContentView(true)
-            }
+            setContentView(collapseStatus)
 
             initCheckedStatus(mMessageData)
 
