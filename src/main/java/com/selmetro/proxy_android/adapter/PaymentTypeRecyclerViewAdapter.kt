@@ -124,8 +124,10 @@ class PaymentTypeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         private val mPaymentTypeRadioButton: RadioButton = binding.paymentTypeRadioButton
 
         fun onBindViewHolder(position: Int) {
-            // A full bind starts this row as unselected.
-            mSelectedMap[position] = false
+            // A row bound for the first time starts as unselected.
+            if (mSelectedMap[position] == null) {
+                mSelectedMap[position] = false
+            }
 
             val payChannelData = mPayChannelDataList[position]
 
@@ -150,7 +152,7 @@ class PaymentTypeRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                     setView(isChecked = true)
                 }
                 mSelectedMap[position]!! -> {
-                    // do nothing
+                    setView(isChecked = true)
                 }
                 else -> {
                     setView(false)
