@@ -24,7 +24,6 @@ class SearchListRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private val mDataList: MutableList<String> = mutableListOf()
     private val mFilterList: MutableList<String> = mutableListOf()
-    private val mTempList: MutableList<String> = mutableListOf()
     private var mOnCountryItemSelectedListener: OnCountryItemSelectedListener? = null
     private var mDialog: Dialog? = null
 
@@ -79,20 +78,20 @@ class SearchListRecyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolde
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val searchString: String = constraint.toString()
-                mTempList.clear()
+                val tempList: MutableList<String> = mutableListOf()
                 if (TextUtils.isEmpty(searchString)) {
-                    mTempList.addAll(mDataList)
+                    tempList.addAll(mDataList)
                 } else {
                     for (item in mDataList) {
                         if (item.lowercase(Locale.getDefault()).contains(searchString.lowercase(Locale.getDefault()))) {
-                            mTempList.add(item)
+                            tempList.add(item)
                         }
                     }
                 }
                 val filterResults = FilterResults()
-                // mTempList is reused between runs. publishResults copies its contents into
+                // Each run builds its own list. publishResults copies its contents into
                 // mFilterList, so the two lists never share storage.
-                filterResults.values = mTempList
+                filterResults.values = tempList
                 return filterResults
             }
 
