@@ -18,7 +18,6 @@ class TransactionRecordRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.V
 
     private val mTransactionRecordList: MutableList<TransactionRecord> = mutableListOf()
     private val mFilterList: MutableList<TransactionRecord> = mutableListOf()
-    private val mTempList: MutableList<TransactionRecord> = mutableListOf()
 
     /**
      * An empty list is ignored, so the previous records stay shown. Otherwise both lists are
@@ -67,15 +66,15 @@ class TransactionRecordRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.V
                 // income only, and other digits must fit an Int. It must not be empty, since an
                 // empty string passes the digit check and then reaches toInt().
                 val filterCode = if (!constraint?.let { TextUtils.isDigitsOnly(it) }!!) FILTER_ALL else constraint.toString().toInt()
-                mTempList.clear()
+                val tempList: MutableList<TransactionRecord> = mutableListOf()
                 when (filterCode) {
                     FILTER_ALL -> {
-                        mTempList.addAll(mTransactionRecordList)
+                        tempList.addAll(mTransactionRecordList)
                     }
                     FILTER_INCOME -> {
                         mTransactionRecordList.forEach {
                             if (it.isIncome()) {
-                                mTempList.add(it)
+                                tempList.add(it)
                             }
                         }
                     }
@@ -83,15 +82,15 @@ class TransactionRecordRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.V
                     else -> {
                         mTransactionRecordList.forEach {
                             if (it.isOutcome()) {
-                                mTempList.add(it)
+                                tempList.add(it)
                             }
                         }
                     }
                 }
                 // count is set so publishResults can tell an empty result apart.
                 return FilterResults().apply {
-                    values = mTempList
-                    count = mTempList.size
+                    values = tempList
+                    count = tempList.size
                 }
             }
 
