@@ -105,16 +105,16 @@ class UrlCategoryRecyclerViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
 
         fun onBindViewHolder(position: Int) {
             // Writing the entry first keeps the !! lookups below from throwing. A full bind
-            // therefore always clears this row, except row 0 on its first bind after setList.
-            mSelectedMap[position] = false
+            // keeps a stored state and only defaults a row without one to unselected.
+            mSelectedMap.getOrPut(position) { false }
             mCategoryTextView.text = mBookmarkCategoryDataList[position].name
             mWholeLayout.setOnClickListener(mOnClickListener)
             if (position == 0 && mSelectedMap[KEY_FIRST_TIME]!!) {
                 mSelectedMap[KEY_FIRST_TIME] = false
                 mSelectedMap[0] = true
                 setView(true)
-            } else if (!mSelectedMap[position]!!) {
-                setView(false)
+            } else {
+                setView(mSelectedMap[position]!!)
             }
         }
 
