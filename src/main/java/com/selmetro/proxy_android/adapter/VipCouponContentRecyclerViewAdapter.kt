@@ -24,7 +24,6 @@ class VipCouponContentRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
     private var mIsUsable = false
     private val mCouponsDataList: MutableList<CouponsData> = ArrayList()
     private val mFilterList: MutableList<CouponsData> = ArrayList()
-    private val mTempList: MutableList<CouponsData> = ArrayList()
     private val mUnusableList: MutableList<CouponsData> = ArrayList()
     private val mCollapseMap: MutableMap<Int, Boolean> = HashMap()
     /**
@@ -136,30 +135,30 @@ class VipCouponContentRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
                 // The constraint must be empty or a decimal integer string, or toInt throws
                 // NumberFormatException. An empty constraint shows every coupon.
                 val type = if (TextUtils.isEmpty(constraint)) 0 else constraint.toString().toInt()
-                mTempList.clear()
+                val tempList: MutableList<CouponsData> = ArrayList()
                 mUnusableList.clear()
                 if (TextUtils.isEmpty(constraint)) {
-                    mTempList.addAll(mCouponsDataList)
+                    tempList.addAll(mCouponsDataList)
                 } else {
                     for (couponsData in mCouponsDataList) {
                         // Redeem coupons pass every type filter, e.g. constraint "1" keeps type 1
                         // and type 3 coupons.
                         if (couponsData.type == type || couponsData.type == TYPE_COUPON_REDEEM) {
-                            mTempList.add(couponsData)
+                            tempList.add(couponsData)
                         }
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mTempList
-                filterResults.count = mTempList.size
+                filterResults.values = tempList
+                filterResults.count = tempList.size
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
                 mFilterList.clear()
                 if (results.count > 0) {
-                    // results.values is mTempList itself, so it is copied into mFilterList here
-                    // rather than kept.
+                    // results.values is the filtering pass's own list, so it is copied into
+                    // mFilterList here rather than kept.
                     val couponsDataList = results.values as Collection<*>
                     mFilterList.addAll(couponsDataList as Collection<CouponsData>)
                 }
@@ -181,6 +180,12 @@ class VipCouponContentRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
         private var mTicketTextView: TextView = binding.ticketTextView
         private var mContentTextView: TextView = binding.contentTextView
         private var mTicketLayout: RelativeLayout = binding.ticketLayout
+        private val mDefaultWholeBackground = mWholeLayout.background
+        private val mDefaultTicketBackground = mTicketTextView.background
+        private val mDefaultPositionColors = mPositionTextView.textColors
+        private val mDefaultTitleColors = mTitleTextView.textColors
+        private val mDefaultValidPeriodColors = mValidPeriodTextView.textColors
+        private val mDefaultTicketColors = mTicketTextView.textColors
         /**
          * Without a listener, every click is ignored, including expand and collapse.
          */
@@ -203,6 +208,7 @@ class VipCouponContentRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
         }
 
         fun onBindViewHolder(position: Int) {
+            resetStyle()
             // Applied before setExpiredLayout so that expired colours override these.
             checkUnusableStyle()
             mCouponsData = mFilterList[position]
@@ -212,21 +218,30 @@ class VipCouponContentRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
             mValidPeriodTextView.text = itemView.context.getString(R.string.text_valid_time_to,
                 DateFormatManager.getSimpleDateFormatDashText(mCouponsData!!.abortTimeMillis))
             mContentTextView.text = mCouponsData!!.desc
-            mCollapseMap[position] = true
+            if (!mCollapseMap.containsKey(position)) {
+                mCollapseMap[position] = true
+            }
             // Seeds a false entry so isChecked, initCheckedStatus and setCheckedStatus can unwrap
             // the value.
             if (!mCheckMap.containsKey(mCouponsData)) {
                 mCheckMap[mCouponsData!!] = false
             }
-            if (!mCollapseMap[position]!!) {
-                setContentView(true)
-            }
+            setContentView(mCollapseMap[position]!!)
             initCheckedStatus(mCouponsData!!)
             setExpiredLayout(mCouponsData!!.abortTimeMillis)
             //设置ItemView监听
             mWholeLayout.setOnClickListener(mOnClickListener)
             mTicketLayout.setOnClickListener(mOnClickListener)
             mContentTextView.setOnClickListener(mOnClickListener)
+        }
+
+        private fun resetStyle() {
+            mWholeLayout.background = mDefaultWholeBackground
+            mTicketTextView.background = mDefaultTicketBackground
+            mPositionTextView.setTextColor(mDefaultPositionColors)
+            mTitleTextView.setTextColor(mDefaultTitleColors)
+            mValidPeriodTextView.setTextColor(mDefaultValidPeriodColors)
+            mTicketTextView.setTextColor(mDefaultTicketColors)
         }
 
         private fun checkUnusableStyle() {
