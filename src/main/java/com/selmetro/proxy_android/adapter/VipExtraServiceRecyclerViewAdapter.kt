@@ -102,15 +102,12 @@ class VipExtraServiceRecyclerViewAdapter :
         private val mExtraDetailTextView = binding.extraDetailTextView
 
         fun onBindViewHolder(position: Int) {
-            // Every full bind resets the row to unchecked, so a row that scrolls off and is
-            // rebound loses its checked state.
-            map[position] = false
+            // A row bound for the first time starts unchecked; a rebound row keeps its state.
+            if (map[position] == null) map[position] = false
             val product = mExtraList[position]
             mExtraTitleTextView.text = product.name
             mWholeLayout.setOnClickListener(mOnClickListener)
-            if (!map[position]!!) {
-                setView(false)
-            }
+            setView(map[position]!!)
         }
 
         fun setStatus(currentPosition: Int) {
