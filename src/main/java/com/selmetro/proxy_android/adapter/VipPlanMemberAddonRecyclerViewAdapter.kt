@@ -70,8 +70,9 @@ class VipPlanMemberAddonRecyclerViewAdapter : RecyclerView.Adapter<ViewHolder>()
         private var mVipPlanMemberAddonProductRecyclerViewAdapter: VipPlanMemberAddonProductRecyclerViewAdapter? = null
 
         fun onBindViewHolder(position: Int) {
-            // Every bind records the row as collapsed, so the next header click shows the content.
-            mCollapseMap[position] = false
+            // A row with no stored state starts collapsed; the content area follows the stored state.
+            val expanded = mCollapseMap.getOrPut(position) { false }
+            mContentLayout.visibility = if (expanded) View.VISIBLE else View.GONE
             // Must be set before initRecyclerView, which reads its featureList.
             mAddonProductData = mAddonProductList[position]
 
