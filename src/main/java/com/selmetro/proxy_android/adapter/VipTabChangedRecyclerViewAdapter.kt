@@ -36,6 +36,9 @@ class VipTabChangedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     fun notifyChanged(position: Int) {
+        // Rows off screen get no payload and are fully bound later, so their stored selection is
+        // cleared here; the tapped row keeps its state for setStatus to toggle.
+        for (key in mSelectedMap.keys.toList()) if (key != position) mSelectedMap[key] = false
         // Every row gets the tapped position as a payload and decides in setStatus whether it is
         // the selected one.
         notifyItemRangeChanged(0, mProductList.size, position)
@@ -83,9 +86,9 @@ class VipTabChangedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewH
         private var mIsCurrentProduct: Boolean = false
 
         fun onBindViewHolder(position: Int) {
-            // A full bind resets this row to unselected, so the else branch below always draws the
-            // unselected background.
-            mSelectedMap[position] = false
+            // A full bind keeps any stored selection for this row and defaults a new row to
+            // unselected.
+            mSelectedMap.getOrPut(position) { false }
             val product: Product = mProductList[position]
             mIsCurrentProduct = product.userHasProduct
 
@@ -102,9 +105,7 @@ class VipTabChangedRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewH
                 mSelectedMap[0] = true
                 setView(true)
             } else {
-                if (!mSelectedMap[position]!!) {
-                    setView(false)
-                }
+                setView(mSelectedMap[position]!!)
             }
         }
 
