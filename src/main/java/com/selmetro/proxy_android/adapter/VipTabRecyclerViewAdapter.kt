@@ -34,6 +34,9 @@ class VipTabRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     fun notifyChanged(position: Int) {
+        // Rows off screen get no payload and are fully bound later, so their stored selection is
+        // cleared here; the tapped row keeps its state for setStatus to toggle.
+        for (key in mSelectedMap.keys.toList()) if (key != position) mSelectedMap[key] = false
         // Sends the tapped position to every row as a payload; each row compares it with its own
         // position in setStatus.
         notifyItemRangeChanged(0, mProductList.size, position)
@@ -80,9 +83,9 @@ class VipTabRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         private val mTitleTextView: TextView = binding.titleTextView
 
         fun onBindViewHolder(position: Int) {
-            // Resets this row to unselected, so the else branch always draws the unselected
-            // background.
-            mSelectedMap[position] = false
+            // Defaults this row to unselected on its first bind, so the else branch draws the
+            // stored state.
+            if (mSelectedMap[position] == null) mSelectedMap[position] = false
             mTitleTextView.text = mProductList[position].name
             mWholeLayout.setOnClickListener(mOnClickListener)
 
@@ -92,9 +95,7 @@ class VipTabRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 mSelectedMap[0] = true
                 setView(true)
             } else {
-                if (!mSelectedMap[position]!!) {
-                    setView(false)
-                }
+                setView(mSelectedMap[position]!!)
             }
 
 
