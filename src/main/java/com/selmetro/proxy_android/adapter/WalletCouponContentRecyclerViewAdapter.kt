@@ -82,6 +82,11 @@ class WalletCouponContentRecyclerViewAdapter :
         private val mContentTextView = binding.contentTextView
         private val mRedeemTextView = binding.redeemTextView
         private val mTicketLayout = binding.ticketLayout
+        private val mDefaultBackground = mWholeLayout.background
+        private val mDefaultPositionColors = mPositionTextView.textColors
+        private val mDefaultTitleColors = mTitleTextView.textColors
+        private val mDefaultValidPeriodColors = mValidPeriodTextView.textColors
+        private val mDefaultTicketBackground = mTicketTextView.background
 
         /**
          * Reads bindingAdapterPosition at click time instead of keeping the bound position, so the
@@ -115,7 +120,7 @@ class WalletCouponContentRecyclerViewAdapter :
             // collapsed. This also creates the entry that setStatus reads with !!.
             mCollapseMap[position] = true
             setView(mCollapseMap[position] == true, data)
-            if (!mCollapseMap[position]!!) {
+            if (mCollapseMap[position]!!) {
                 setCollapsedView(true)
             }
             setExpiredLayout(data.abortTimeMillis)
@@ -214,6 +219,12 @@ class WalletCouponContentRecyclerViewAdapter :
                     )
                 )
                 mTicketTextView.setBackgroundResource(R.drawable.shape_corner_15_666666_background)
+            } else {
+                mWholeLayout.background = mDefaultBackground
+                mPositionTextView.setTextColor(mDefaultPositionColors)
+                mTitleTextView.setTextColor(mDefaultTitleColors)
+                mValidPeriodTextView.setTextColor(mDefaultValidPeriodColors)
+                mTicketTextView.background = mDefaultTicketBackground
             }
         }
     }
