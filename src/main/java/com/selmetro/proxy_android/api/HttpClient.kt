@@ -140,9 +140,9 @@ class HttpClient private constructor() {
     private fun initOkHttpClient() {
         val interceptor = HttpLoggingInterceptor()
 
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
-        // Keeps the token out of the BODY-level log output; request and response bodies are still
-        // logged in full.
+        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
+        // Keeps the token out of the HEADERS-level log output; request and response bodies are not
+        // logged.
         interceptor.redactHeader("Authorization")
 
         mOkHttpClient =
@@ -176,7 +176,8 @@ class HttpClient private constructor() {
                 .build()
 
             val response = chain.proceed(newRequest)
-            responseHeaders = response.headers
+            val headers = response.headers
+            responseHeaders = headers
             Timber.d("intercept(), responseHeaders = ${responseHeaders.names()}")
             Timber.d("intercept(), --------------------------------")
             Timber.d("intercept(), responseHeaders.name(0) = " + responseHeaders.name(0))
@@ -184,10 +185,10 @@ class HttpClient private constructor() {
             Timber.d("intercept(), responseHeaders.get(\"Connection\") = " + responseHeaders.get("Connection"))
 
             // 服务器返回新的token时更换本地token
-            if (responseHeaders.toString().contains("Authorization-Expires-In")) {
+            if (headers.toString().contains("Authorization-Expires-In")) {
                 // get() returns null when the header is absent, and toString() turns that into
                 // "null" (4 characters). The length check below rejects it.
-                var token2 = responseHeaders.get("Authorization").toString()
+                var token2 = headers.get("Authorization").toString()
                 Timber.d("intercept(), Authorization,111111111, token2 length = " + token2.length)
 
                 if (token2.length > 5) {
