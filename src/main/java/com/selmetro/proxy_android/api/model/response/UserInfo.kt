@@ -78,7 +78,7 @@ data class UserInfo(
     // abortTime is scaled by 1000 before formatting, so 1_700_000_000 becomes 1_700_000_000_000
     // milliseconds.
     val getAbortTime: String
-        get() = DateFormatManager.getSlashDateWithoutTimeText(baseProduct?.abortTime!! * 1000)
+        get() = baseProduct?.abortTime?.let { DateFormatManager.getSlashDateWithoutTimeText(it * 1000) } ?: ""
 
     val getLoginIpv4: String
         get() = login_ipv4 ?: ""
