@@ -70,33 +70,33 @@ class LogoutPopup(context: Context, title: String, content: String) : CenterPopu
             dismiss()
 
             // The popup is dismissed first, then the stop and logout run off the main thread.
-            // Exceptions here are swallowed, so a failed stop also skips logout.
+            // A failed stop is swallowed, and logout still runs.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     MainActivity.homeFragment.stopService()
-                    logout(mContext)
-                    Timber.d("OnClickListener(), Token is expired, Logout")
                 } catch (_: Exception) {
 
                 }
+                logout(mContext)
+                Timber.d("OnClickListener(), Token is expired, Logout")
             }
         }
     }
 
     /**
      * Returns at once because the request runs in its own IO coroutine. If postLogout throws, the
-     * login screen is never opened. Any returned result, whatever its content, leads to
+     * error is logged and the login screen is still opened. Any returned result, whatever its content, leads to
      * LoginActivity.
      */
     internal fun logout(context: Context?) {
         Timber.d("logout()------------")
         CoroutineScope(Dispatchers.IO).launch {
             // 在I/O线程中执行网络请求
-            val result: HttpResult<*>
+            var result: HttpResult<*>? = null
             try {
                 result = HttpClient.getInstance().postLogout()
-            } catch (_: Exception) {
-                return@launch
+            } catch (e: Exception) {
+                Timber.e(e, "logout(), postLogout failed")
             }
 
             try {
