@@ -138,19 +138,24 @@ class SearchDialogFragment : DialogFragment() {
 
                 private var previousGroupId = ""
                 private var index = 0
-                // The group is the uppercased first letter of the second "-"-separated field. For
-                // example, a second field "albania" gives "A". Every entry needs at least one "-"
-                // and a non-empty second field, or this throws. index counts consecutive calls in
-                // the same group, so it depends on call order.
-                override fun getGroupInfo(position: Int): SectionDecoration.GroupInfo {
-                    val groupName = mDictNationList[position].split("-").toTypedArray()[1].substring(
+
+                private fun groupNameAt(position: Int): String =
+                    mDictNationList[position].split("-").toTypedArray()[1].substring(
                         0,
                         1
                     ).uppercase(Locale.getDefault())
-                    if (groupName.equals(previousGroupId, ignoreCase = true)) {
+
+                // The group is the uppercased first letter of the second "-"-separated field. For
+                // example, a second field "albania" gives "A". Every entry needs at least one "-"
+                // and a non-empty second field, or this throws. index counts the entries before
+                // this position in the same group.
+                override fun getGroupInfo(position: Int): SectionDecoration.GroupInfo {
+                    val groupName = groupNameAt(position)
+                    index = 0
+                    while (position - index > 0 &&
+                        groupNameAt(position - index - 1).equals(groupName, ignoreCase = true)
+                    ) {
                         index++
-                    } else {
-                        index = 0
                     }
                     //将前一个groupName传递给previousGroupId
                     previousGroupId = groupName
