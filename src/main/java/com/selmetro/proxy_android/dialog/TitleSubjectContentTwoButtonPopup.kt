@@ -46,6 +46,7 @@ class TitleSubjectContentTwoButtonPopup(context: Context, titleSubjectContent: T
         mContentTextView.text = mTitleSubjectContent.content
         // A null or empty closeButtonText falls back to the shared close-button string.
         mCloseTextView.text = if (mTitleSubjectContent.closeButtonText.isNullOrEmpty()) context.getString(R.string.text_close) else mTitleSubjectContent.closeButtonText
+        if (mTitleSubjectContent.confirmButtonText.isNotEmpty()) mConfirmTextView.text = mTitleSubjectContent.confirmButtonText
     }
 
     private val mOnClickListener = OnClickListener {
