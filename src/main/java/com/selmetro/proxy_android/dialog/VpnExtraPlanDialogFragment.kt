@@ -179,17 +179,20 @@ class VpnExtraPlanDialogFragment : DialogFragment() {
     private val mTypeOnValueChangeListener =
         NumberPicker.OnValueChangeListener { picker: NumberPicker?, oldVal: Int, newVal: Int ->
             val contentArray = getContentArray(newVal)
+            val planIndex = minOf(1, contentArray.size - 1)
 
+            mContentNumberPicker.displayedValues = null
             mContentNumberPicker.minValue = 0
             mContentNumberPicker.maxValue = contentArray.size - 1
             mContentNumberPicker.displayedValues = contentArray
-            // Each type change resets the plan to index 1 and refreshes the add text to match.
-            mContentNumberPicker.value = 1
+            // Each type change resets the plan to index 1 (index 0 when only one plan exists)
+            // and refreshes the add text to match.
+            mContentNumberPicker.value = planIndex
             mContentNumberPicker.wrapSelectorWheel = false
             //禁止数字选择器弹出输入框编辑
             mContentNumberPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
 
-            setAddText(1)
+            setAddText(planIndex)
         }
 
     /**
