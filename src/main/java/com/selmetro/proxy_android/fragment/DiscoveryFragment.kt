@@ -66,8 +66,8 @@ class DiscoveryFragment : BaseFragment() {
 
     var m_listDiscoveryGroupModel: List<DiscoveryGroupModel> = arrayListOf()
     private fun setObserver () {
-        // The observer follows the activity's lifecycle, not this fragment's view.
-        viewModel.listDiscoveryGroupModel.observe (requireActivity() , Observer { result ->
+        // The observer follows this fragment's view lifecycle.
+        viewModel.listDiscoveryGroupModel.observe (viewLifecycleOwner , Observer { result ->
             val apiResult = result.data
             // Data must be a non-null list of DiscoveryGroupModel; the cast throws otherwise.
             m_listDiscoveryGroupModel = apiResult as List<DiscoveryGroupModel>
