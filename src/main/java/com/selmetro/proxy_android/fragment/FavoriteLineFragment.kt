@@ -24,6 +24,8 @@ import com.yy.baselibrary.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.LinkedHashMap
@@ -45,6 +47,7 @@ class FavoriteLineFragment: BaseFragment() {
          */
         var sortPingsMap: MutableMap<Int, Int>? = LinkedHashMap()
         var sortedListGroupLine: List<GroupLine> = mutableListOf()
+        private val groupLineMutex = Mutex()
 
         fun newInstance() = FavoriteLineFragment().apply {
             arguments = Bundle()
@@ -104,8 +107,9 @@ class FavoriteLineFragment: BaseFragment() {
     }
 
     private fun setObserver() {
-        mFavoriteLineApiViewModel.groupLine.observe(requireActivity()) { it ->
+        mFavoriteLineApiViewModel.groupLine.observe(viewLifecycleOwner) { it ->
             CoroutineScope(Dispatchers.IO).launch {
+              groupLineMutex.withLock {
                 mGroupLineList.clear()
                 it.data.forEach {
                     if (it.isFavourite) {
@@ -146,17 +150,18 @@ class FavoriteLineFragment: BaseFragment() {
                     }
                     hide()
                 }
+              }
             }
         }
 
         // After a delete, the whole list is fetched again rather than removed locally, so the
         // favourite flags and ping order come from fresh data.
-        mFavoriteLineApiViewModel.deleteFavoriteLine.observe(requireActivity()) {
+        mFavoriteLineApiViewModel.deleteFavoriteLine.observe(viewLifecycleOwner) {
             hide()
             getFavouriteListRequest()
         }
 
-        mFavoriteLineApiViewModel.apiError.observe(requireActivity()) {
+        mFavoriteLineApiViewModel.apiError.observe(viewLifecycleOwner) {
             hide()
             Timber.d("mFavoriteLineApiViewModel.apiError.observe(), apiError = $it")
         }
