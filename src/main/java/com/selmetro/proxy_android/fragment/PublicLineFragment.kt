@@ -27,6 +27,8 @@ import com.yy.baselibrary.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -69,6 +71,8 @@ class PublicLineFragment : BaseFragment() {
      * sets it to one of the four TYPE_ constants.
      */
     private var mType = 1;
+
+    private val mGroupLineMutex = Mutex()
 
 
 
@@ -248,15 +252,15 @@ class PublicLineFragment : BaseFragment() {
 
     }
     private fun setObserver() {
-        // The activity is the lifecycle owner here, and the work runs on the IO dispatcher.
-        mPublicLineApiViewModel.groupLine.observe(requireActivity()) {
-            CoroutineScope(Dispatchers.IO).launch {
+        // The view is the lifecycle owner here, and the pinging runs on the IO dispatcher.
+        mPublicLineApiViewModel.groupLine.observe(viewLifecycleOwner) {
+            CoroutineScope(Dispatchers.Main).launch { mGroupLineMutex.withLock {
                 val g_listLine = HomeFragment.g_listLine
                 // All lines are pinged only when the shared list is null or empty. Later responses
                 // reuse that result.
                 if (g_listLine.isNullOrEmpty()) {
-                    HomeFragment.g_listLine =
-                        Tool.getAllListLineHttpPing(Tool.getLinesNoPing(it.data))
+                    HomeFragment.g_listLine = withContext(Dispatchers.IO) {
+                        Tool.getAllListLineHttpPing(Tool.getLinesNoPing(it.data)) }
                     Timber.d("mPublicLineApiViewModel.groupLine.observe(), g_listLine = " + HomeFragment.g_listLine)
                 }
                 // Group lines without a matching Line in g_listLine are dropped here.
@@ -302,7 +306,7 @@ class PublicLineFragment : BaseFragment() {
 
                 // The full ping map is computed only while all_pingsMap is still null.
                 if (all_pingsMap == null){
-                    all_pingsMap = (it.data as? MutableList<GroupLine>)?.let { list -> getAllHttpPingsMap(list) }
+                    all_pingsMap = withContext(Dispatchers.IO) { (it.data as? MutableList<GroupLine>)?.let { list -> getAllHttpPingsMap(list) } }
                 }
 
                 (it.data as? MutableList<GroupLine>)?.let { list -> setPingsMap(list) }
@@ -336,18 +340,18 @@ class PublicLineFragment : BaseFragment() {
                     }
                     hide()
                 }
-            }
+            } }
         }
 
-        mPublicLineApiViewModel.addFavoriteLine.observe(requireActivity()) {
+        mPublicLineApiViewModel.addFavoriteLine.observe(viewLifecycleOwner) {
             hide()
         }
 
-        mPublicLineApiViewModel.deleteFavoriteLine.observe(requireActivity()) {
+        mPublicLineApiViewModel.deleteFavoriteLine.observe(viewLifecycleOwner) {
             hide()
         }
 
-        mPublicLineApiViewModel.apiError.observe(requireActivity()) {
+        mPublicLineApiViewModel.apiError.observe(viewLifecycleOwner) {
             hide()
             Timber.d("mPublicLineApiViewModel.apiError.observe(), apiError = " + it)
         }
