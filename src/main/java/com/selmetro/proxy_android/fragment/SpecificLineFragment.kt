@@ -111,9 +111,9 @@ class SpecificLineFragment : BaseFragment() {
 
     private fun setupVpnViewModel() {
         mVpnViewModel = ViewModelProvider(this).get(VpnViewModel::class.java)
-        // The activity is the lifecycle owner here, so this observation lasts until the activity
-        // is destroyed, not just this fragment's view.
-        mVpnViewModel.isRunning.observe(requireActivity()) { }
+        // The fragment's view is the lifecycle owner here, so this observation ends when this
+        // fragment's view is destroyed.
+        mVpnViewModel.isRunning.observe(viewLifecycleOwner) { }
         mVpnViewModel.startListenBroadcast()
     }
 
