@@ -43,6 +43,7 @@ class NetworkMonitorBroadcastReceiver : BroadcastReceiver() {
                 .build()
             // Tracks the system default network. Losing it stops the VPN service (unless the kill
             // switch is on) and removes the foreground notification.
+            networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
             connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
@@ -67,7 +68,7 @@ class NetworkMonitorBroadcastReceiver : BroadcastReceiver() {
                     isUseVpn = !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
                     println("NetworkMonitorBroadcastReceiver, onCapabilitiesChanged(), isUseVpn = $isUseVpn")
                     Timber.d("onCapabilitiesChanged(), isUseVpn = $isUseVpn")
-                    val isCurrentVPN = networkCapabilities.hasCapability(4)
+                    val isCurrentVPN = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
                     println("NetworkMonitorBroadcastReceiver, onCapabilitiesChanged(),isCurrentVPN = $isCurrentVPN")
                     if (NetworkMonitoringUtil.isVPNNetworkConnected(context)) {
                         println("NetworkMonitorBroadcastReceiver, Network Connected,isVPNNetworkConnected = true")
@@ -75,7 +76,7 @@ class NetworkMonitorBroadcastReceiver : BroadcastReceiver() {
                         println("NetworkMonitorBroadcastReceiver, Network Connected,isVPNNetworkConnected = false")
                     }
                 }
-            })
+            }.also { networkCallback = it })
         // This runs right after registration without waiting for any callback. It does nothing
         // when no service control or service is available.
         showNotification()
@@ -177,6 +178,8 @@ class NetworkMonitorBroadcastReceiver : BroadcastReceiver() {
         private const val NOTIFICATION_PENDING_INTENT_STOP_V2RAY = 1
 
         var isUseVpn: Boolean = false
+
+        private var networkCallback: ConnectivityManager.NetworkCallback? = null
     }
 
 }
