@@ -36,8 +36,9 @@ class NetworkMonitoringUtil(context: Context) :
             Thread {
                 try {
                     val url = URL("http://checkip.amazonaws.com/")
-                    val br = BufferedReader(InputStreamReader(url.openStream()))
-                    ipAddr = br.readLine()
+                    BufferedReader(InputStreamReader(url.openStream())).use { br ->
+                        ipAddr = br.readLine()
+                    }
                 } catch (e: Exception) {
                     Timber.d("getIpAddress(), Exception = " + e.message)
                 }
