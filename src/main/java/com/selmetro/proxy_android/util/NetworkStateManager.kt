@@ -25,7 +25,7 @@ class NetworkStateManager private constructor() {
                 try {
                     val url = URL("http://checkip.amazonaws.com/")
                     val br = BufferedReader(InputStreamReader(url.openStream()))
-                    ipAddr = br.readLine()
+                    ipAddr = br.use { it.readLine() }
                 } catch (e: Exception) {
                     Timber.d("getIpAddress(), Exception = " + e.message)
                 }
