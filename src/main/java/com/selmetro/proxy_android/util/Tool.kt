@@ -68,12 +68,11 @@ object Tool {
         try {
             Timber.d("getLinesNoPing(), allGroupLine = $allGroupLine")
             allGroupLine.forEach {
-                // An empty nodeList throws here. The catch below ends the loop and returns the
-                // lines added so far. Groups missing a first-node host, name or hostDomainName are
-                // left out.
-                it.nodeList?.get(0)?.host?.let { ip ->
+                // Groups with an empty nodeList, or missing a first-node host, name or
+                // hostDomainName, are left out.
+                it.nodeList?.getOrNull(0)?.host?.let { ip ->
                     it.name?.let { name ->
-                        it.nodeList?.get(0)?.hostDomainName?.let { domainName ->
+                        it.nodeList?.getOrNull(0)?.hostDomainName?.let { domainName ->
                             add(Line(it.id, name, ip, 65535, it.nodeList!![0].port, domainName))
                         }
                     }
@@ -117,7 +116,7 @@ object Tool {
         for (i in listLine.indices) {
             val item: GroupLine = listLine[i]
             // Only the first group whose first node matches the domain gets the latency.
-            if (item.nodeList?.get(0)?.hostDomainName == domainName) {
+            if (item.nodeList?.getOrNull(0)?.hostDomainName == domainName) {
                 item.latency = latency
                 break
             }
@@ -266,12 +265,15 @@ object Tool {
             callList.add(getListGroupLineHttpPing(b, listGroupLine.size, listGroupLine))
         }
 
-        val futures: MutableList<Future<List<GroupLine>>> = pool.invokeAll(callList)
-        for (future in futures) {
-            Timber.d("getAllListGroupLineHttpPing(), 任務列表執行結果 ${future.get()}")
-            returnLines = future.get()
+        try {
+            val futures: MutableList<Future<List<GroupLine>>> = pool.invokeAll(callList)
+            for (future in futures) {
+                Timber.d("getAllListGroupLineHttpPing(), 任務列表執行結果 ${future.get()}")
+                returnLines = future.get()
+            }
+        } finally {
+            pool.shutdown()
         }
-        pool.shutdown()
         Timber.d("getAllListGroupLineHttpPing(),  callList = $callList ")
 
         val sortedReturnLines = returnLines.sortedBy { it.latency }
