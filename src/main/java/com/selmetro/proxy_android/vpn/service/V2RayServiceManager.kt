@@ -126,6 +126,8 @@ object V2RayServiceManager {
             .put("log", JSONObject().put("loglevel", "warning"))
             .put("inbounds", JSONArray().put(inbound))
             .put("outbounds", outbounds)
+            .put("routing", JSONObject().put("rules", JSONArray().put(JSONObject().put("type", "field")
+                .put("network", "tcp,udp").put("outboundTag", "proxy"))))
             .toString()
     }
 }
