@@ -98,6 +98,8 @@ class V2RayVpnService : VpnService(), ServiceControl {
     override fun onDestroy() {
         unregisterReceiver(mMsgReceiver)
         if (V2RayServiceManager.v2rayPoint.isRunning) stopV2Ray()
+        mInterface?.close()
+        mInterface = null
         V2RayServiceManager.serviceControl = null
         super.onDestroy()
     }
