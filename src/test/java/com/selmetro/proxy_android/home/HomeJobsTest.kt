@@ -259,6 +259,19 @@ class HomeJobsTest {
     }
 
     @Test
+    fun cancelOnAnotherTabGoesBackToPublicLinesAndTheTabStillOpens() {
+        val main = startAs("demo_user")
+        tapText(main.window.decorView, "Experience - Tokyo")
+        val select = opened(main, LineSelectActivity::class.java).first
+        tapText(select.window.decorView, "Favorite line")
+        TestSupport.waitUntil { select.findViewById<View>(R.id.favourite_recycler_view) != null }
+        tapText(select.window.decorView, "Cancel")
+        TestSupport.waitUntil { select.findViewById<View>(R.id.favourite_recycler_view) == null }
+        tapText(select.window.decorView, "Favorite line")
+        TestSupport.waitUntil { select.findViewById<View>(R.id.favourite_recycler_view) != null }
+    }
+
+    @Test
     fun discoveryShowsTheLinkGroupsAndOpensTheirLinks() {
         val main = startAs("demo_user")
         tap(main.findViewById<ViewGroup>(R.id.navigation_controller).getChildAt(1))
