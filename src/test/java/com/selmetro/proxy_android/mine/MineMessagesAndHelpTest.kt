@@ -30,6 +30,7 @@ import com.selmetro.proxy_android.mine.MineSupport.waitPopup
 import com.selmetro.proxy_android.standin.ApiStandIn
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +96,31 @@ class MineMessagesAndHelpTest {
         val sent = synchronized(ApiStandIn.state) { ApiStandIn.state.feedbacks.single() }
         assertEquals(listOf(2, "Slow line", "Tokyo 1 is slow tonight.", "demo@example.com"), listOf(sent.categoryId, sent.title, sent.content, sent.contact))
         assertTrue(sent.file!!.endsWith(image.name))
+    }
+
+    @Test
+    fun feedbackLeavesOutAnImageDeletedBeforeSending() {
+        val about = MineSupport.openFromMine(R.id.about_us_super_text_view, AboutUsActivity::class.java)
+        click(about, R.id.feedback_super_text_view)
+        val feedback = opened(FeedbackActivity::class.java)
+        click(feedback, R.id.feedback_type_layout)
+        TestSupport.waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
+        click(rows(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.select_list_recycler_view))[0].findViewById(R.id.content_text_view))
+        type(feedback, R.id.feedback_subject_edit_text, "Slow line")
+        type(feedback, R.id.detail_content_edit_text, "Tokyo 1 is slow tonight.")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(feedback, R.id.upload_photo_layout)
+        val image = File.createTempFile("shot", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(feedback).receiveResult(shadowOf(feedback).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        MineSupport.settle()
+
+        // the image is deleted again, so the feedback goes without it
+        click(feedback, R.id.delete_photo_image_button)
+        click(feedback, R.id.send_text_view)
+        TestSupport.waitUntil { feedback.isFinishing }
+        assertNull(synchronized(ApiStandIn.state) { ApiStandIn.state.feedbacks.single().file })
     }
 
     @Test
