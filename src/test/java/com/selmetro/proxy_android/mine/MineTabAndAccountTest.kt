@@ -159,4 +159,17 @@ class MineTabAndAccountTest {
         assertEquals(app.getString(R.string.text_my_device, 2, 3), text(devices, R.id.amount_text_view))
         assertFalse(standIn { u -> u.devices.any { gone.contains(it.id) } })
     }
+
+    @Test
+    fun deletingTheLastBoundDeviceEmptiesTheList() {
+        click(MineSupport.mineTab(MineSupport.loginToMain("vip_member", "vip12345")).findViewById(R.id.bind_device_count_super_text_view))
+        val devices = opened(BindDeviceActivity::class.java)
+        TestSupport.waitUntil { rows(devices, R.id.device_recycler_view).size == 2 }
+        for (left in listOf(1, 0)) {
+            click(rows(devices, R.id.device_recycler_view)[0].findViewById(R.id.delete_text_view))
+            click(waitPopup(R.id.confirm_text_view).findViewById(R.id.confirm_text_view))
+            TestSupport.waitUntil { text(devices, R.id.amount_text_view) == app.getString(R.string.text_my_device, left, 3) }
+        }
+        assertTrue(rows(devices, R.id.device_recycler_view).isEmpty())
+    }
 }
