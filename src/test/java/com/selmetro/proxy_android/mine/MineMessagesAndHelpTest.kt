@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -59,6 +60,19 @@ class MineMessagesAndHelpTest {
             TestSupport.waitUntil { standIn { it.messages.size } == left && rows(messages, R.id.message_recycler_view).size == left }
             click(messages, R.id.select_all_layout)
         }
+    }
+
+    @Test
+    fun anOpenedMessageStaysOpenThroughSelectAllAndClosesOnTheNextTap() {
+        val messages = MineSupport.openFromMine(R.id.mail_radius_text_view, MessageActivity::class.java)
+        TestSupport.waitUntil { rows(messages, R.id.message_recycler_view).size == 3 }
+        fun read() = rows(messages, R.id.message_recycler_view).single { text(it, R.id.title_text_view) == "New lines" }
+        fun lines() = read().findViewById<TextView>(R.id.content_text_view).maxLines
+        click(read().findViewById(R.id.content_layout))
+        click(messages, R.id.select_all_layout)
+        assertEquals(Int.MAX_VALUE, lines())
+        click(read().findViewById(R.id.content_layout))
+        assertEquals(1, lines())
     }
 
     @Test
