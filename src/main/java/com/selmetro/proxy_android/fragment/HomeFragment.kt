@@ -1066,7 +1066,7 @@ class HomeFragment : BaseFragment() {
 
         val groupLineNodesDataList = mutableListOf<GroupLineNodesData>()
         groupLineList.forEach {
-            val vpnListnode = it.nodeList?.get(0) ?: return
+            val vpnListnode = it.nodeList?.getOrNull(0) ?: return
             groupLineNodesDataList.add(vpnListnode)
         }
         (activity as MainActivity).startVpnService(groupLineNodesDataList)
