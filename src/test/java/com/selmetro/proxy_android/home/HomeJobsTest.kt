@@ -22,6 +22,7 @@ import com.selmetro.proxy_android.activity.home.LineSelectActivity
 import com.selmetro.proxy_android.activity.home.MainActivity
 import com.selmetro.proxy_android.activity.mine.MemberMethodDisplayActivity
 import com.selmetro.proxy_android.activity.vip.VipPlanMemberActivity
+import com.selmetro.proxy_android.fragment.HomeFragment
 import com.selmetro.proxy_android.standin.ApiStandIn
 import com.selmetro.proxy_android.standin.User
 import com.selmetro.proxy_android.util.MmkvLoginScopeUtil
@@ -231,6 +232,17 @@ class HomeJobsTest {
         back(main, select)
         TestSupport.waitUntil { homeLines(main).contains("Normal - Hong Kong") }
         assertFalse(homeLines(main).contains("Experience - Tokyo"))
+    }
+
+    @Test
+    fun aLineWithoutNodesLeavesTheLinesAfterItListed() {
+        val main = startAs("demo_user")
+        HomeFragment.g_listLine = listOf()  // as at a fresh start: the line list pings all lines again
+        synchronized(ApiStandIn.state) { ApiStandIn.state.lines.replaceAll { if (it.id == 3) it.copy(nodeList = listOf()) else it } }
+        tapText(main.window.decorView, "Experience - Tokyo")
+        val screen = opened(main, LineSelectActivity::class.java).first.window.decorView
+        TestSupport.waitUntil { TestSupport.findText(screen, "Normal - Hong Kong") != null }
+        assertTrue(TestSupport.findText(screen, "Normal - Los Angeles") == null)
     }
 
     @Test
