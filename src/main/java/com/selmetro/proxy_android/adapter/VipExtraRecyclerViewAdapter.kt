@@ -188,6 +188,7 @@ class VipExtraRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
             /* Plans of the selected type. */
             val arrayContent = getContentArray(newValue)
+            val planIndex = minOf(INIT_POSITION_CONTENT, arrayContent.size - 1)
 
             mContentNumberPicker.minValue = POSITION_PICKER_INIT - 1
             val extra = RequestPurchaseProduct()
@@ -213,14 +214,14 @@ class VipExtraRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 mContentNumberPicker.displayedValues = arrayContent
                 mContentNumberPicker.isVisible = true
                 extra.productId = productCategoryProduct?.id!!
-                // Defaults to the second plan, matching the picker value set below. That needs at
-                // least two plans.
-                extra.productPlanId = mContentDataList[INIT_POSITION_CONTENT]?.productId!!
+                // Defaults to the second plan (the only one when the type has one), matching the
+                // picker value set below.
+                extra.productPlanId = mContentDataList[planIndex]?.productId!!
             }
-            mContentNumberPicker.value = INIT_POSITION_CONTENT
+            mContentNumberPicker.value = planIndex
             mContentNumberPicker.wrapSelectorWheel = false
             mContentNumberPicker.descendantFocusability = DatePicker.FOCUS_BLOCK_DESCENDANTS
-            setAddText(INIT_POSITION_CONTENT)
+            setAddText(planIndex)
             mExtraSelectedMap[bindingAdapterPosition] = extra
 
             mCurrentProductFeatureList = mProductCategory?.products?.get(newValue)?.productFeatures as MutableList<ProductFeaturesData>
