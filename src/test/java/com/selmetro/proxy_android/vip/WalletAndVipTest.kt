@@ -312,4 +312,25 @@ class WalletAndVipTest {
         closePaymentPage(p, listOf(c to payment, e to coupon, m to extra, main to member))
         assertUnpaid(main)
     }
+
+    @Test
+    fun extraServiceTypeWithOnePlanIsQuoted() {
+        val main = mine(logIn("vip_member", "vip12345"))
+        // A second Dedicated IP product that is sold with one plan only (4.99).
+        synchronized(ApiStandIn.state) {
+            ApiStandIn.state.products.run { add(first { it.id == 102 }.let { it.copy(id = 105, name = "Dedicated IP x2", productPlans = it.productPlans!!.take(1)) }) }
+        }
+        tap(main.findViewById(R.id.member_program_layout))
+        val m = opened(VipPlanMemberActivity::class.java).activity
+        waitUntil { count(m, R.id.already_extra_recycler_view) == 1 }
+        tap(m.findViewById(R.id.recharge_layout))
+        val e = opened(VipExtraServiceActivity::class.java).activity
+        waitUntil { count(e, R.id.extra_service_recycler_view) == 3 }
+
+        val types = row(list(e, R.id.extra_service_recycler_view), 1).findViewById<NumberPicker>(R.id.type_number_picker)
+        types.value = 2
+        shadowOf(types).onValueChangeListener.onValueChange(types, 1, 2)
+        tapRow(list(e, R.id.extra_service_recycler_view), 1, R.id.checked_layout)
+        waitUntil { text(e, R.id.settlement_text_view) == e.getString(R.string.text_total_price_go_settlement, "4.99") }
+    }
 }
