@@ -335,7 +335,7 @@ val routes: List<Route> = listOf(
     Route("GET", "devices", 1) { r -> r.me.devices.sortedByDescending { it.lastLogin }.map { BindDevice(it.id, it.brand) } },
     Route("DELETE", "devices/{id}", 1) { r -> if (!r.me.devices.removeAll { it.id == r.v("id") }) fail("Device not found"); null },
     Route("GET", "messages", 1) { r ->
-        r.me.messages.sortedByDescending { it.sendTime }.map { MessageData(it.id, it.title, it.remark, it.sendTime, it.read, "") }
+        r.me.messages.sortedByDescending { it.sendTime }.map { MessageData(it.id, it.title, it.remark, it.sendTime, "").apply { isRead = it.read } }
     },
     Route("PATCH", "messages/{id}", 1) { r -> (r.me.messages.firstOrNull { it.id == r.vi("id") } ?: fail("Message not found")).read = true; null },
     Route("POST", "messages/delete", 1) { r -> if (!r.me.messages.removeAll { it.id in r.ints("message_ids") }) fail("Message not found"); null },

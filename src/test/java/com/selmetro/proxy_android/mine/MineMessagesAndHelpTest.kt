@@ -76,6 +76,19 @@ class MineMessagesAndHelpTest {
     }
 
     @Test
+    fun aMessageOpenedThenUnselectedAfterSelectAllIsNotDeleted() {
+        val messages = MineSupport.openFromMine(R.id.mail_radius_text_view, MessageActivity::class.java)
+        TestSupport.waitUntil { rows(messages, R.id.message_recycler_view).size == 3 }
+        fun unread() = rows(messages, R.id.message_recycler_view).single { text(it, R.id.title_text_view) == "Maintenance" }
+        click(unread().findViewById(R.id.content_layout))
+        click(messages, R.id.select_all_layout)
+        click(unread().findViewById(R.id.whole_layout))
+        click(messages, R.id.delete_layout)
+        val popup = waitPopup(R.id.confirm_radius_text_view)
+        assertEquals(app.getString(R.string.text_you_already_select_message, 2), text(popup.window!!.decorView, R.id.amount_text_view))
+    }
+
+    @Test
     fun feedbackIsRefusedIncompleteAndSentWithAPickedImage() {
         val about = MineSupport.openFromMine(R.id.about_us_super_text_view, AboutUsActivity::class.java)
         click(about, R.id.feedback_super_text_view)

@@ -10,9 +10,11 @@ data class MessageData(
     @SerializedName("title") val title: String? = "",
     @SerializedName("remark") val remark: String? = "",
     @SerializedName("send_time") private val sendTime: Long? = 0L, // 发送时间（秒）
-    @SerializedName("is_read") var isRead: Boolean? = false,
     @SerializedName("img_file") val imgFile: String? = ""
 ) {
+    /** Not part of equals / hashCode: a message is a key of the adapter's check map while it is marked read. */
+    @SerializedName("is_read") var isRead: Boolean? = false
+
     val getSendTime: Long?
         get() = sendTime?.times(1000)
 }
