@@ -38,22 +38,20 @@ class TitledHorizontalContent : RelativeLayout {
         mContentTextView = findViewById(R.id.content_text_view)
         mWholeLayout = findViewById(R.id.whole_layout)
 
-        // Attributes are read by raw index, which must match the order of the generated
-        // R.styleable.TitledHorizontalContent array: 0 background, 1 content, 2 title.
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.TitledHorizontalContent)
         // An absent attribute falls back to text_empty, and an absent background falls back to the
         // rounded dark shape.
         mTitleId = typedArray.getResourceId(
-            2,
+            R.styleable.TitledHorizontalContent_custom_title,
             R.string.text_empty
         )
         mContentId = typedArray.getResourceId(
-            1,
+            R.styleable.TitledHorizontalContent_content,
             R.string.text_empty
         )
         mBackgroundId = typedArray.getResourceId(
-            0,
+            R.styleable.TitledHorizontalContent_background,
             R.drawable.shape_corner_8_242424_background
         )
 
