@@ -94,11 +94,10 @@ class LineSelectActivity : BaseActivity() {
                 MemberMethodDisplayActivity.newIntent(this@LineSelectActivity)
             startActivityForResult(intent)
         } else if (view == mCancelTextView) {
-            // Clearing the selection makes Confirm refuse until a line is picked again. The
-            // argument 1 equals GROUP_PUBLIC.
+            // Clearing the selection makes Confirm refuse until a line is picked again.
             mSelectedLineList.clear()
             if (mLineType == LineType.PUBLIC) {
-                changeFragment(PublicLineFragment.newInstance(1))
+                changeFragment(PublicLineFragment.newInstance(GROUP_PUBLIC))
             } else {
                 setTab(LineType.PUBLIC)
             }
