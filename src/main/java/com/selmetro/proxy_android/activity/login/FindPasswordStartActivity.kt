@@ -83,7 +83,7 @@ class FindPasswordStartActivity : BaseActivity() {
                 // Tab index plus one is the find type, so the tab order built above must stay
                 // username, phone, email to match TYPE_USERNAME, TYPE_PHONE_NUMBER and TYPE_EMAIL.
                 // Only the phone tab (index 1) shows the country code picker.
-                mSelectCountryCodeLayout.visibility = if (position + 1 == 2) {
+                mSelectCountryCodeLayout.visibility = if (position + 1 == TYPE_PHONE_NUMBER) {
                     View.VISIBLE
                 } else {
                     View.GONE
