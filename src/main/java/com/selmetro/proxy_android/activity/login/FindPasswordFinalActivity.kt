@@ -113,7 +113,7 @@ class FindPasswordFinalActivity : BaseActivity() {
         }
         // A missing "find_type" defaults to the account flow, which then requires a "username"
         // extra; the !! throws if it is absent.
-        mFindType = intent.getIntExtra("find_type", 1)
+        mFindType = intent.getIntExtra("find_type", FIND_TYPE_ACCOUNT)
         when(mFindType) {
             FIND_TYPE_ACCOUNT -> {
                 mAccount = intent.getStringExtra("username")!!
