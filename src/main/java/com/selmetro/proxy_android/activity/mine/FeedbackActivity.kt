@@ -89,8 +89,7 @@ class FeedbackActivity : BaseActivity() {
         // An interrupted permission request delivers empty results; indexing them would throw.
         if (grantResults.isEmpty()) return
         when (requestCode) {
-            // read-storage permission request
-            5 -> {
+            PermissionHelper.PERMISSION_TYPE.EXTERNAL_STORAGE_READ.requestCode -> {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 已授权
                     selectImage()
                 } else { // 拒绝授权
