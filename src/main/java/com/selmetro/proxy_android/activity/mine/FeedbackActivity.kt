@@ -296,7 +296,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun getBitmapFromUri(selectedImgUri: Uri): Bitmap? {
-        val bitmap = try {
+        return try {
             contentResolver.openInputStream(selectedImgUri)?.use { inputStream ->
                 BitmapFactory.decodeStream(inputStream)
             }
@@ -306,7 +306,6 @@ class FeedbackActivity : BaseActivity() {
             val drawable = getDrawable(R.mipmap.ic_launcher_round)
             (drawable as BitmapDrawable).bitmap
         }
-        return bitmap
     }
 
     private fun getLocale(): String {
