@@ -27,7 +27,7 @@ class TransactionRecordActivity : BaseActivity() {
     private lateinit var mApiViewModel: TransactionRecordApiViewModel
     private var mTransactionRecordRecyclerViewAdapter: TransactionRecordRecyclerViewAdapter? = null
 
-    private var mCurrentTab = 0
+    private var mCurrentTab = FILTER_ALL
     private var mAllLayout: LinearLayout? = null
     private var mIncomeLayout: LinearLayout? = null
     private var mOutcomeLayout: LinearLayout? = null
