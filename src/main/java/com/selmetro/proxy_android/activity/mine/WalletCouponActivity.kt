@@ -64,7 +64,7 @@ class WalletCouponActivity : BaseActivity() {
 
     private var mCoupon: Coupon? = null
 
-    private var mTabPosition: Int = 0
+    private var mTabPosition: Int = TAB_AVAILABLE_COUPON
 
     private val mOnTabListSelectedListener: OnListSelectedListener = object : OnListSelectedListener {
         override fun onClick(position: Int) {
