@@ -71,7 +71,7 @@ class MobileLoginCaptchaActivity : BaseActivity() {
             override fun onComplete(code: String) {
                 // The code is stored only when input is complete; partial input keeps any earlier
                 // value.
-                mVerificationCode = code.toString()
+                mVerificationCode = code
             }
 
             override fun onInput() {
