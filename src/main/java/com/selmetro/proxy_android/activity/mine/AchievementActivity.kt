@@ -197,7 +197,7 @@ class AchievementActivity : BaseActivity() {
 				// Every response replaces mSellAchievement whole and redraws both the header and
 				// the list for the current tab.
 				hide()
-				mSellAchievement = it.data as SellAchievement?
+				mSellAchievement = it.data
 				setView()
 				setAdapterList()
 			}
