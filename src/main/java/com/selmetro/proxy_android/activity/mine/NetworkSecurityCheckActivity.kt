@@ -146,11 +146,10 @@ class NetworkSecurityCheckActivity : BaseActivity() {
 
     //显示对话框
     private fun showDialog(type: TitleContentTwoButtonPopup.PopupType) {
-        var popupType = type
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .isCenterHorizontal(true)
-            .asCustom(TitleContentTwoButtonPopup(this, popupType))
+            .asCustom(TitleContentTwoButtonPopup(this, type))
             .show()
     }
 
