@@ -135,8 +135,8 @@ class NetworkSecurityCheckActivity : BaseActivity() {
         // User info is read once here; getScore reuses this snapshot, so toggling a switch never
         // reloads it.
         mUserInfo = MmkvLoginScopeUtil.getObject("user_info", UserInfo::class.java, null)
-        val integer = mUserInfo?.userService?.numOfHops
-        mMultihopSuperTextView.setRightString("$integer${getString(R.string.text_jump)}")
+        val numOfHops = mUserInfo?.userService?.numOfHops
+        mMultihopSuperTextView.setRightString("$numOfHops${getString(R.string.text_jump)}")
         mScoreTextView.text = getScore()
         // Once logged in, the register row is hidden, since its points are already counted by
         // getScore.
