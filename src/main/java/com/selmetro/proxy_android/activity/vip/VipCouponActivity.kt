@@ -134,8 +134,8 @@ class VipCouponActivity : BaseActivity(){
         mUsableVipCouponContentRecyclerViewAdapter =VipCouponContentRecyclerViewAdapter()
         mUnusableVipCouponContentRecyclerViewAdapter =VipCouponContentRecyclerViewAdapter()
 
-        val ulinearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        val ulinearLayoutManager2 = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val usableLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        val unusableLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         val spacingItemDecoration = SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL, resources.getDimensionPixelOffset(R.dimen.dp_5), 0, 0, 0)
         // Guarded so the spacing is not stacked if this runs again. One decoration instance serves
@@ -143,7 +143,7 @@ class VipCouponActivity : BaseActivity(){
         if (mUsableContentRecyclerView.itemDecorationCount == 0) {
             mUsableContentRecyclerView.addItemDecoration(spacingItemDecoration)
         }
-        mUsableContentRecyclerView.layoutManager = ulinearLayoutManager
+        mUsableContentRecyclerView.layoutManager = usableLayoutManager
         // Change animations are turned off for the usable list after its adapter is set, so
         // toggling a check redraws in place. The cast throws if the list has no
         // SimpleItemAnimator.
@@ -152,7 +152,7 @@ class VipCouponActivity : BaseActivity(){
         if (mUnusableContentRecyclerView.itemDecorationCount == 0) {
             mUnusableContentRecyclerView.addItemDecoration(spacingItemDecoration)
         }
-        mUnusableContentRecyclerView.layoutManager = ulinearLayoutManager2
+        mUnusableContentRecyclerView.layoutManager = unusableLayoutManager
         mUnusableContentRecyclerView.adapter = mUnusableVipCouponContentRecyclerViewAdapter
     }
 
