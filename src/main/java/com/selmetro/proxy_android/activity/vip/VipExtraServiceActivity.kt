@@ -254,9 +254,9 @@ class VipExtraServiceActivity : BaseActivity() {
                 // items, so the request mirrors the checkboxes.
                 mRequestPurchaseAddon.products =
                     mVipExtraRecyclerViewAdapter?.getCheckedList() as MutableList<RequestPurchaseProduct>
-                val i = mRequestPurchaseAddon.products?.size!!
+                val checkedCount = mRequestPurchaseAddon.products?.size!!
                 // With nothing checked, the total is reset to 0 locally and no quote is requested.
-                if (i > 0) {
+                if (checkedCount > 0) {
                     postGetQuoteAddonRequest()
                 } else {
                     setTotalPrice(0F)
