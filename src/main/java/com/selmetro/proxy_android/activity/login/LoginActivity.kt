@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ActivityUtils
 import com.selmetro.proxy_android.BuildConfig
 import com.selmetro.proxy_android.R
-import com.selmetro.proxy_android.YFApplication
 import com.selmetro.proxy_android.activity.home.MainActivity
 import com.selmetro.proxy_android.api.HttpClient
 import com.selmetro.proxy_android.custom.ClickImageView
@@ -262,7 +261,6 @@ class LoginActivity : BaseActivity() {
             // Ping every line; once all lines have a result, cache the round-trip times
             for (groupLine in it.data) {
                 GlobalScope.launch {
-                    YFApplication.ERROR_VALUE
                     val rtt = groupLine.serverAddress?.let { address -> PingUtil.getRTT2(address) }
                     // A line without a server address gets the string "null" here, so it still
                     // counts toward the total.
