@@ -92,10 +92,10 @@ class NetworkMonitorBroadcastReceiver : BroadcastReceiver() {
                 val killSwitchIntent = Intent("com.selmetro.proxy_android.action.service").apply {
                     // The explicit package limits delivery to this app.
                     `package` = "com.selmetro.proxy_android"
-                    putExtra("key", 4)
+                    putExtra("key", V2RayServiceManager.MSG_STATE_STOP)
                 }
                 //noinspection UnspecifiedImmutableFlag
-                PendingIntent.getBroadcast(context, 1, killSwitchIntent,
+                PendingIntent.getBroadcast(context, NOTIFICATION_PENDING_INTENT_STOP_V2RAY, killSwitchIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE).send()
             }
         }
