@@ -70,7 +70,7 @@ class PublicLineFragment : BaseFragment() {
      * Starts at TYPE_NORMAL to match the default mPublicLineType of NORMAL. onTabClick only ever
      * sets it to one of the four TYPE_ constants.
      */
-    private var mType = 1;
+    private var mType = TYPE_NORMAL
 
     private val mGroupLineMutex = Mutex()
 
