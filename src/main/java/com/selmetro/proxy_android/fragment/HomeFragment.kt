@@ -1,7 +1,6 @@
 package com.selmetro.proxy_android.fragment
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -635,10 +634,10 @@ class HomeFragment : BaseFragment() {
         if (MainActivity.g_VipLevel == VIP_NONE) {
             tvTimesWatched.visibility = View.VISIBLE
             // Rewarded ads and the ad setting request are only set up for free users.
-            myRewardedAds = MyRewardedAds(requireActivity() as Activity)
+            myRewardedAds = MyRewardedAds(requireActivity())
             myRewardedAds.loadRewardedAds(AD_UNIT_ID)
 
-            mHomeApiViewModel.getAdSetting(requireActivity() as Context);
+            mHomeApiViewModel.getAdSetting(requireActivity());
         }
 
         // Restores the stored count only when the view model still holds 0, so a live count is not
