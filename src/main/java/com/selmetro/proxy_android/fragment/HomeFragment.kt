@@ -1102,9 +1102,7 @@ class HomeFragment : BaseFragment() {
             val args = Bundle()
             val fragment = HomeFragment()
             fragment.arguments = args
-            val newFragment = HomeFragment()
-            newFragment.arguments = fragment.arguments
-            return newFragment
+            return fragment
         }
 
         lateinit var binding: FragmentHomeBinding
