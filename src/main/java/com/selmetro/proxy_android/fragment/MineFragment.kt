@@ -63,13 +63,11 @@ class MineFragment: BaseFragment() {
 
     companion object {
         /**
-         * Arguments are always an empty Bundle. Only the second instance is returned.
+         * Arguments are always an empty Bundle.
          */
         fun newInstance(): MineFragment {
-            val fragment = MineFragment()
-            fragment.arguments = Bundle()
             return MineFragment().apply {
-                arguments = fragment.arguments
+                arguments = Bundle()
             }
         }
     }
