@@ -34,15 +34,12 @@ class SearchDialogFragment : DialogFragment() {
 
     companion object {
 
-        // The listener travels in the arguments Bundle, so it must be Parcelable. The returned
-        // instance receives the same Bundle set on the temporary fragment.
+        // The listener travels in the arguments Bundle, so it must be Parcelable.
         fun newInstance(onCountryItemSelectedListener: SearchListRecyclerViewAdapter.OnCountryItemSelectedListener?): SearchDialogFragment {
             val args = Bundle()
             args.putParcelable("country_listener", onCountryItemSelectedListener)
-            val fragment = SearchDialogFragment()
-            fragment.arguments = args
             return SearchDialogFragment().apply {
-                arguments = fragment.arguments
+                arguments = args
             }
         }
     }
