@@ -208,8 +208,8 @@ class MineFragment: BaseFragment() {
 
             // Joins the label with the text resource for the user's VIP level, e.g. the label
             // followed by the level name.
-            val text: String = getString(R.string.text_member_level_with_colon) + getString(mUserInfo.getVipLevelTextId)
-            mUserInfoTextView.text = text
+            mUserInfoTextView.text =
+                getString(R.string.text_member_level_with_colon) + getString(mUserInfo.getVipLevelTextId)
 
             // The same button reads as VIP manage when logged in and as member login when logged
             // out. Either way a tap opens the not-open popup.
