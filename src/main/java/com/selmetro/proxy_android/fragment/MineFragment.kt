@@ -168,7 +168,7 @@ class MineFragment: BaseFragment() {
         } else {
             0.4f
         }
-        val alpha2 = if (mIsLogin) {
+        val rowAlpha = if (mIsLogin) {
             1.0f
         } else {
             0.2f
@@ -187,11 +187,11 @@ class MineFragment: BaseFragment() {
         mSettingRadiusTextView.setEnabled(mIsLogin)
 
         // 设置控件透明度
-        mBindDeviceCountSuperTextView.setAlpha(alpha2)
-        mShareToEarnSuperTextView.setAlpha(alpha2)
+        mBindDeviceCountSuperTextView.setAlpha(rowAlpha)
+        mShareToEarnSuperTextView.setAlpha(rowAlpha)
         // 账号安全
-        mAccountBindAndSecureSuperTextView.setAlpha(alpha2)
-        mUrlDirectionSuperTextView.setAlpha(alpha2)
+        mAccountBindAndSecureSuperTextView.setAlpha(rowAlpha)
+        mUrlDirectionSuperTextView.setAlpha(rowAlpha)
         // Same rule for the list rows. The network security check and about us rows are never
         // disabled, so they stay usable when logged out.
         mBindDeviceCountSuperTextView.setEnabled(mIsLogin)
