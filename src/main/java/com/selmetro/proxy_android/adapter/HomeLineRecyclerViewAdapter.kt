@@ -107,8 +107,7 @@ class HomeLineRecyclerViewAdapter
             } else {
                 // Only the first payload is used and it must be a GroupLine. Only the title and
                 // flag are redrawn; the rest of the row is left as it is.
-                val data = payloads[0]
-                holder.updateNodeInfo(data as GroupLine)
+                holder.updateNodeInfo(payloads[0] as GroupLine)
             }
         }
     }
