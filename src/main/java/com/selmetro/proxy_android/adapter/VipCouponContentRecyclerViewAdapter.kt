@@ -159,8 +159,7 @@ class VipCouponContentRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
                 if (results.count > 0) {
                     // results.values is the filtering pass's own list, so it is copied into
                     // mFilterList here rather than kept.
-                    val couponsDataList = results.values as Collection<*>
-                    mFilterList.addAll(couponsDataList as Collection<CouponsData>)
+                    mFilterList.addAll(results.values as Collection<CouponsData>)
                 }
                 notifyDataSetChanged()
             }
