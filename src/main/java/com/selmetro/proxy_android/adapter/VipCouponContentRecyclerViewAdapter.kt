@@ -212,7 +212,7 @@ class VipCouponContentRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
             checkUnusableStyle()
             mCouponsData = mFilterList[position]
             // Rows are numbered from one, e.g. position 0 shows "1".
-            mPositionTextView.text = (position + 1).toString() + ""
+            mPositionTextView.text = (position + 1).toString()
             mTitleTextView.text = mCouponsData!!.name
             mValidPeriodTextView.text = itemView.context.getString(R.string.text_valid_time_to,
                 DateFormatManager.getSimpleDateFormatDashText(mCouponsData!!.abortTimeMillis))
