@@ -161,8 +161,7 @@ class MessageDataRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                 mCollapseMap[position] = true
             }
 
-            var collapseStatus = mCollapseMap[position]!!
-            setContentView(collapseStatus)
+            setContentView(mCollapseMap[position]!!)
 
             initCheckedStatus(mMessageData)
 
