@@ -62,12 +62,9 @@ class VipMealContentRecyclerViewAdapter :
 
         fun onBindViewHolder(position: Int) {
             val productFeaturesData = mProductFeaturesDataList[position]
-            val prefix = "https://client.vpnservice.example/"
-            val imageUrl = prefix + productFeaturesData.imgFile
-            val prefix2 = "https://admin.vpnservice.example/upload/product-feature/"
             // The file name is appended as is. For example, "a.png" gives the product-feature
             // upload folder followed by "a.png".
-            val fullImageUrl = prefix2 + productFeaturesData.imgFile
+            val fullImageUrl = "https://admin.vpnservice.example/upload/product-feature/" + productFeaturesData.imgFile
             // Loading into a recycled view replaces that view's earlier request, so a fast scroll
             // does not show the wrong icon.
             Glide.with(itemView.context)
