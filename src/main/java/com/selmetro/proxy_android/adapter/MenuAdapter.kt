@@ -45,8 +45,6 @@ class MenuAdapter(private val dataSet: DiscoveryGroupModel, private val context:
         val items: ArrayList<Items> = dataSet.items
         val screenWidth = context?.resources?.displayMetrics?.widthPixels
 
-        val screenHeight = context?.resources?.displayMetrics?.heightPixels
-
         screenWidth?.let {
             // Each item gets an equal share of the width. For example, 1080 px / 3 = 360 px.
             viewHolder.list_item_layout.layoutParams.width = it / number
