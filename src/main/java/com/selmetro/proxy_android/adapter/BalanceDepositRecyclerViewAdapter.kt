@@ -105,10 +105,10 @@ class BalanceDepositRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.View
             // Single choice with toggle: with item 2 selected, tapping 2 clears it, and tapping 3
             // clears 2 and selects 3.
             val status = mSelectedMap[bindingAdapterPosition] ?: return
-            val trueOrFalse =
+            val isSelected =
                     if (position == bindingAdapterPosition && !status) true else false
-            mSelectedMap[bindingAdapterPosition] = trueOrFalse
-            setView(trueOrFalse)
+            mSelectedMap[bindingAdapterPosition] = isSelected
+            setView(isSelected)
         }
 
         private val mOnClickListener = View.OnClickListener { v ->
