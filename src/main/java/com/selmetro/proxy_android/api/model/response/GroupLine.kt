@@ -150,7 +150,7 @@ data class GroupLine(
     val getLineTypeId: Int
         get() {
             return when (type) {
-                1 -> R.string.title_normal_line
+                TYPE_NORMAL_LINE -> R.string.title_normal_line
                 else -> R.string.title_high_speed_line
             }
         }
