@@ -19,7 +19,7 @@ class RegisterApiViewModel: BaseApiViewModel() {
                 val result = HttpClient.getInstance().postRegisterVerify(email)
                 // The toast appears only for code 0, but makeCall below runs for every result,
                 // whatever its code.
-                if (result.code == 0)
+                if (result.code == CODE_SUCCESS)
                     ToastUtil.showToast(context, "傳送eMail成功")
                 makeCall(context, result, register)
             } catch (e: Exception) {
