@@ -73,7 +73,7 @@ class MainApiViewModel : BaseApiViewModel() {
     }
 
     fun getUserInfo(context: Context) {
-        val launch = CoroutineScope(mCoroutineContext).launch {
+        CoroutineScope(mCoroutineContext).launch {
             try {
                 val result = HttpClient.getInstance().getUserInfo()
                 makeCall(context, result, userInfo)
@@ -85,7 +85,7 @@ class MainApiViewModel : BaseApiViewModel() {
     }
 
     fun getAdvertisementList(context: Context) {
-        val launch = CoroutineScope(mCoroutineContext).launch {
+        CoroutineScope(mCoroutineContext).launch {
             try {
                 val result = HttpClient.getInstance().getAdvertisementList()
                 makeCall(context, result, advertisement)
