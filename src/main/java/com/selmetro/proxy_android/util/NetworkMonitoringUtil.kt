@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.NetworkRequest
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ThreadUtils
 import com.selmetro.proxy_android.fragment.HomeFragment
 import java.io.BufferedReader
@@ -64,7 +63,7 @@ class NetworkMonitoringUtil(context: Context) :
         val ipAddress = getIpAddress()
         ThreadUtils.runOnUiThread {
             //update UI
-            (HomeFragment.mHomeApiViewModel.myIP as MutableLiveData<String>).value = ipAddress
+            HomeFragment.mHomeApiViewModel.myIP.value = ipAddress
             if (HomeFragment.hasView()) HomeFragment.setVpnState(true, HomeFragment.binding)
         }
         mNetworkStateManager.setNetworkConnectivityStatus( /* connectivityStatus = */true)
@@ -77,7 +76,7 @@ class NetworkMonitoringUtil(context: Context) :
         val ipAddress = getIpAddress()
         ThreadUtils.runOnUiThread {
             //update UI
-            (HomeFragment.mHomeApiViewModel.myIP as MutableLiveData<String>).value = ipAddress
+            HomeFragment.mHomeApiViewModel.myIP.value = ipAddress
             if (HomeFragment.hasView()) HomeFragment.setVpnState(false, HomeFragment.binding)
         }
         mNetworkStateManager.setNetworkConnectivityStatus( /* connectivityStatus = */false)
