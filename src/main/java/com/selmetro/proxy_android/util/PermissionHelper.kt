@@ -72,11 +72,9 @@ object PermissionHelper {
      * get all permissions
      */
     private fun getAllPermissions(): Array<String>? {
-        val allPermissions: Array<String>
         // Order follows the enum declaration.
-        allPermissions = Array<String>(PERMISSION_TYPE.values().size) {
+        return Array<String>(PERMISSION_TYPE.values().size) {
             PERMISSION_TYPE.values()[it].permission            }
-        return allPermissions
     }
  
     /**
