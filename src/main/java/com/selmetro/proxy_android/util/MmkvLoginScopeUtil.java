@@ -43,10 +43,10 @@ public class MmkvLoginScopeUtil {
     }
 
     public static String getToken() {
-        String str1 = getString("com.selmetro.proxy_android.auto_token");
+        String token = getString("com.selmetro.proxy_android.auto_token");
         // Logs only whether a token exists, printing "***" in place of the value, so the token
         // itself never reaches the log.
-        Timber.d("getToken(), str1 = " + (str1 == null ? "null" : "***"));
+        Timber.d("getToken(), token = " + (token == null ? "null" : "***"));
         return getString("com.selmetro.proxy_android.auto_token");
     }
 
