@@ -170,16 +170,16 @@ object Tool {
         Timber.d("getAllListLinePing(), remainder = $remainder ")
 
         //每一thread，分配要ping的項目數
-        var b: Int
+        var begin: Int
         repeat(processorNum) {
-            b = it * quotient
-            callList.add(getListLinePing(b, (b + quotient), listLine))
+            begin = it * quotient
+            callList.add(getListLinePing(begin, (begin + quotient), listLine))
         }
 
         //將剩餘的項目，分給最後一個thread
         if (remainder != 0) {
-            b = processorNum * quotient
-            callList.add(getListLinePing(b, listLine.size, listLine))
+            begin = processorNum * quotient
+            callList.add(getListLinePing(begin, listLine.size, listLine))
         }
 
         // invokeAll blocks until every task has finished. With size 10 on 4 cores the ranges are
@@ -213,16 +213,16 @@ object Tool {
         Timber.d("getAllListLineHttpPing(), remainder = $remainder ")
 
         //每一thread，分配要ping的項目數
-        var b: Int
+        var begin: Int
         repeat(processorNum) {
-            b = it * quotient
-            callList.add(getListLineHttpPing(b, (b + quotient), listLine))
+            begin = it * quotient
+            callList.add(getListLineHttpPing(begin, (begin + quotient), listLine))
         }
 
         //將剩餘的項目，分給最後一個thread
         if (remainder != 0) {
-            b = processorNum * quotient
-            callList.add(getListLineHttpPing(b, listLine.size, listLine))
+            begin = processorNum * quotient
+            callList.add(getListLineHttpPing(begin, listLine.size, listLine))
         }
 
         val futures: MutableList<Future<List<Line>>> = pool.invokeAll(callList)
@@ -253,16 +253,16 @@ object Tool {
         Timber.d("getAllListGroupLineHttpPing(), remainder = $remainder ")
 
         //每一thread，分配要ping的項目數
-        var b: Int
+        var begin: Int
         repeat(processorNum) {
-            b = it * quotient
-            callList.add(getListGroupLineHttpPing(b, (b + quotient), listGroupLine))
+            begin = it * quotient
+            callList.add(getListGroupLineHttpPing(begin, (begin + quotient), listGroupLine))
         }
 
         //將剩餘的項目，分給最後一個thread
         if (remainder != 0) {
-            b = processorNum * quotient
-            callList.add(getListGroupLineHttpPing(b, listGroupLine.size, listGroupLine))
+            begin = processorNum * quotient
+            callList.add(getListGroupLineHttpPing(begin, listGroupLine.size, listGroupLine))
         }
 
         try {
