@@ -20,7 +20,7 @@ import timber.log.Timber
 
 object Tool {
     var dialog: ProgressDialog? = null
-    var popupBuilder: BasePopupView? = null
+    var loadingPopup: BasePopupView? = null
 
     /**
      * 依sortedMap中id的順序排序
@@ -300,7 +300,7 @@ object Tool {
     fun showLoading(activity: Activity) {
         // A new popup replaces the stored reference, and dismissLoading only closes the one stored
         // last.
-        popupBuilder = XPopup.Builder(activity).autoOpenSoftInput(true).autoFocusEditText(true)
+        loadingPopup = XPopup.Builder(activity).autoOpenSoftInput(true).autoFocusEditText(true)
                 .dismissOnTouchOutside(false)//點擊外圍時不會關閉popup
                 .dismissOnBackPressed(false)
                 .isCenterHorizontal(true)//置中 是否让弹窗水平居中，默认false
@@ -317,10 +317,10 @@ object Tool {
      * 關閉讀取畫面
      */
     fun dismissLoading() {
-        popupBuilder?.also { it ->
-            it.dismiss()//dismiss()之後，把popupBuilder設為null
+        loadingPopup?.also { it ->
+            it.dismiss()//dismiss()之後，把loadingPopup設為null
             // Clearing the reference makes a second dismissLoading call do nothing.
-            popupBuilder = null
+            loadingPopup = null
             Timber.d("dismissLoading()---------")
         }
     }
