@@ -34,7 +34,7 @@ class BindEmailVerifyActivity : BaseActivity() {
     private lateinit var mCountDownTimerTextView: RadiusTextView
     private lateinit var mVerificationCodeInputView: VerificationCodeInputView
     private var mCanCountDown = true
-    private var mRunningCountDownTimer: CountDownTimer? = null
+    private var mCountDownTimer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBindEmailVerifyApiViewModel =
@@ -51,8 +51,8 @@ class BindEmailVerifyActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        mRunningCountDownTimer?.cancel()
-        mRunningCountDownTimer = null
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
         super.onDestroy()
     }
 
@@ -151,7 +151,7 @@ class BindEmailVerifyActivity : BaseActivity() {
             mCountDownTimerTextView.visibility = View.VISIBLE
             // The timer runs 5 * 60 * 1000 = 300000 ms and ticks each 1000 ms. onTick shows whole
             // seconds left, so 299999 ms reads as 299.
-            val mCountDownTimer: CountDownTimer = object : CountDownTimer(5 * 60 * 1000, 1000) {
+            mCountDownTimer = object : CountDownTimer(5 * 60 * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     mCountDownTimerTextView.text =
                         getString(R.string.text_captcha_timer_format, millisUntilFinished / 1000)
@@ -163,8 +163,7 @@ class BindEmailVerifyActivity : BaseActivity() {
                     mCountDownTimerTextView.visibility = View.INVISIBLE
                 }
             }
-            mCountDownTimer.start()
-            mRunningCountDownTimer = mCountDownTimer
+            mCountDownTimer?.start()
         }
     }
 
