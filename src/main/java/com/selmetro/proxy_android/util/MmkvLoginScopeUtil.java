@@ -47,7 +47,7 @@ public class MmkvLoginScopeUtil {
         // Logs only whether a token exists, printing "***" in place of the value, so the token
         // itself never reaches the log.
         Timber.d("getToken(), token = " + (token == null ? "null" : "***"));
-        return getString("com.selmetro.proxy_android.auto_token");
+        return token;
     }
 
     public static void setIsLogin(boolean isLogin) {
