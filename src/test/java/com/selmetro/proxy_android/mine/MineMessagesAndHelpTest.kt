@@ -97,23 +97,10 @@ class MineMessagesAndHelpTest {
         click(feedback, R.id.send_text_view)
         assertEquals(app.getString(R.string.toast_enter_all_field), ShadowToast.getTextOfLatestToast())
 
-        click(feedback, R.id.feedback_type_layout)
-        TestSupport.waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
-        val types = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.select_list_recycler_view)
-        click(rows(types)[1].findViewById(R.id.content_text_view))
-        type(feedback, R.id.feedback_subject_edit_text, "Slow line")
-        type(feedback, R.id.detail_content_edit_text, "Tokyo 1 is slow tonight.")
+        fillForm(feedback, 1)
 
         // the image, picked in the gallery
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        click(feedback, R.id.upload_photo_layout)
-        val pick = shadowOf(feedback).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, pick.action)
-        val image = File.createTempFile("shot", ".png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        MineSupport.settle()
+        val image = pickImage(feedback)
         assertEquals(1, synchronized(ApiStandIn.state) { ApiStandIn.state.uploads.size })
         assertEquals(View.VISIBLE, feedback.findViewById<View>(R.id.show_photo_layout).visibility)
 
@@ -130,18 +117,8 @@ class MineMessagesAndHelpTest {
         val about = MineSupport.openFromMine(R.id.about_us_super_text_view, AboutUsActivity::class.java)
         click(about, R.id.feedback_super_text_view)
         val feedback = opened(FeedbackActivity::class.java)
-        click(feedback, R.id.feedback_type_layout)
-        TestSupport.waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
-        click(rows(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.select_list_recycler_view))[0].findViewById(R.id.content_text_view))
-        type(feedback, R.id.feedback_subject_edit_text, "Slow line")
-        type(feedback, R.id.detail_content_edit_text, "Tokyo 1 is slow tonight.")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        click(feedback, R.id.upload_photo_layout)
-        val image = File.createTempFile("shot", ".png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(feedback).receiveResult(shadowOf(feedback).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        MineSupport.settle()
+        fillForm(feedback, 0)
+        pickImage(feedback)
 
         // the image is deleted again, so the feedback goes without it
         click(feedback, R.id.delete_photo_image_button)
@@ -185,6 +162,28 @@ class MineMessagesAndHelpTest {
         click(service, R.id.btnContactCustService)
         TestSupport.waitUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("https://support.example.com/chat/connection", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    private fun fillForm(feedback: Activity, typeRow: Int) {
+        click(feedback, R.id.feedback_type_layout)
+        TestSupport.waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val types = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.select_list_recycler_view)
+        click(rows(types)[typeRow].findViewById(R.id.content_text_view))
+        type(feedback, R.id.feedback_subject_edit_text, "Slow line")
+        type(feedback, R.id.detail_content_edit_text, "Tokyo 1 is slow tonight.")
+    }
+
+    private fun pickImage(feedback: Activity): File {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(feedback, R.id.upload_photo_layout)
+        val pick = shadowOf(feedback).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val image = File.createTempFile("shot", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        MineSupport.settle()
+        return image
     }
 
     private fun page(activity: CommonQuestionActivity, position: Int) = activity.supportFragmentManager.fragments
