@@ -16,7 +16,7 @@ import com.selmetro.proxy_android.util.MmkvLoginScopeUtil
 import com.yy.baselibrary.BaseFragment
 
 /**
- * 子号列表的一页：登录账号的子账号及其状态（user_info 中的 num_of_subaccount 个，前 num_of_subaccount_used 个已启用）
+ * 子号列表的一页：登录账号的子账号及其状态（user_info 中的 num_of_subaccount 个，前 num_of_subaccount_used 个已启用），按页的 state 筛选
  */
 class VipSubAccountStateFragment : BaseFragment() {
 
@@ -24,8 +24,12 @@ class VipSubAccountStateFragment : BaseFragment() {
 
     companion object {
 
-        fun newInstance() = VipSubAccountStateFragment().apply {
-            arguments = Bundle()
+        const val STATE_ALL = 0 // 全部
+        const val STATE_ENABLED = 1 // 已启用
+        const val STATE_PENDING = 2 // 待兑换
+
+        fun newInstance(state: Int) = VipSubAccountStateFragment().apply {
+            arguments = Bundle().apply { putInt("state", state) }
         }
     }
 
@@ -34,8 +38,9 @@ class VipSubAccountStateFragment : BaseFragment() {
         binding.rvAccountList.layoutManager = LinearLayoutManager(requireContext())
         val userInfo = MmkvLoginScopeUtil.getObject("user_info", UserInfo::class.java, null)
         val used = userInfo?.numOfSubAccountUsed ?: 0
+        val state = requireArguments().getInt("state")
         // 账号名和使用者不在 user_info 中，留空
-        binding.rvAccountList.adapter = object : RecyclerCommonAdapter<Int>(requireContext(), R.layout.item_vip_sub_account_state, (1..(userInfo?.numOfSubAccount ?: 0)).toList()) {
+        binding.rvAccountList.adapter = object : RecyclerCommonAdapter<Int>(requireContext(), R.layout.item_vip_sub_account_state, (1..(userInfo?.numOfSubAccount ?: 0)).filter { state == STATE_ALL || (it <= used) == (state == STATE_ENABLED) }) {
             override fun convert(holder: RecyclerViewHolder, item: Int, position: Int) {
                 holder.setText(R.id.tvItemIndex, "$item")
                 holder.setText(R.id.tvItemState, if (item <= used) "已启用" else "待兑换")

@@ -111,9 +111,11 @@ class MineShareAndVipManageTest {
         assertEquals(3, accounts.findViewById<ViewGroup>(R.id.ctlTypeTab).childCount)
         val pages = accounts.supportFragmentManager.fragments.filterIsInstance<VipSubAccountStateFragment>()
         assertEquals(3, pages.size)
-        // company_acct's 5 sub-accounts, none in use yet
-        val subAccounts = rows(pages[0].requireView().findViewById<RecyclerView>(R.id.rvAccountList))
-        assertEquals(List(5) { "待兑换" }, subAccounts.map { text(it, R.id.tvItemState) })
+        // company_acct's 5 sub-accounts, none in use yet: all and pending list them, enabled is empty
+        for ((page, states) in listOf(0 to List(5) { "待兑换" }, 1 to emptyList(), 2 to List(5) { "待兑换" })) {
+            val subAccounts = rows(pages[page].requireView().findViewById<RecyclerView>(R.id.rvAccountList))
+            assertEquals(states, subAccounts.map { text(it, R.id.tvItemState) })
+        }
     }
 
     /** The types of the stand-in users demo_user invited in [month]. */

@@ -50,9 +50,9 @@ class VipSubAccountListActivity : BaseActivity() {
 
     private fun initViewPager() {
         val fragments = arrayListOf<Fragment>()
-        fragments.add(VipSubAccountStateFragment.newInstance())
-        fragments.add(VipSubAccountStateFragment.newInstance())
-        fragments.add(VipSubAccountStateFragment.newInstance())
+        fragments.add(VipSubAccountStateFragment.newInstance(VipSubAccountStateFragment.STATE_ALL))
+        fragments.add(VipSubAccountStateFragment.newInstance(VipSubAccountStateFragment.STATE_ENABLED))
+        fragments.add(VipSubAccountStateFragment.newInstance(VipSubAccountStateFragment.STATE_PENDING))
 
         binding.ntvpTypePager.adapter = FragmentViewPagerAdapter(supportFragmentManager, fragments)
         // The limit equals the page count (3), so no page is destroyed when switching. Each
