@@ -141,19 +141,18 @@ class InviteRecordActivity : BaseActivity() {
     private fun setView() {
         // Before the record arrives, switching tabs changes only the highlight.
         if (mInviteRecord == null) return
-        // If the chosen tab's list is null, setList is not called and the adapter keeps its
-        // current entries.
+        // A null list for the chosen tab empties the adapter, so no other tab's entries remain.
         if (mCurrentTab == TAB_PROCESSING) {
             mInviteRecordRecyclerViewAdapter?.let { adapter ->
-                mInviteRecord?.pendingUserList?.let { adapter.setList(it) }
+                adapter.setList(mInviteRecord?.pendingUserList ?: emptyList())
             }
         } else if (mCurrentTab == TAB_FINISHED) {
             mInviteRecordRecyclerViewAdapter?.let { adapter ->
-                mInviteRecord?.completedUserList?.let { adapter.setList(it) }
+                adapter.setList(mInviteRecord?.completedUserList ?: emptyList())
             }
         } else {
             mInviteRecordRecyclerViewAdapter?.let { adapter ->
-                mInviteRecord?.expiredUserList?.let { adapter.setList(it) }
+                adapter.setList(mInviteRecord?.expiredUserList ?: emptyList())
             }
         }
     }
