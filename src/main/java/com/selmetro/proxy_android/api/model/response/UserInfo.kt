@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 data class UserInfo(
     @SerializedName("id") val id: Long = 0L, // 用户id
-    @SerializedName("type") val type: Int = 0, // 用户类型，2：工业用户
+    @SerializedName("type") var type: Int = 0, // 用户类型，2：工业用户
     @SerializedName("num_of_subaccount") val numOfSubAccount: Int = 0, // 子账号最大数量
     @SerializedName("num_of_subaccount_used") val numOfSubAccountUsed: Int = 0, // 已经使用的子账号数量
     @SerializedName("parent") val parent: ParentAccountInfo? = ParentAccountInfo(), // 父账号信息
@@ -36,7 +36,7 @@ data class UserInfo(
     var isIndustrialMember: Boolean
         get() = type == TYPE_INDUSTRIAL_MEMBER // 是否是工业用户
         set(value) {
-            isIndustrialMember = value
+            type = if (value) TYPE_INDUSTRIAL_MEMBER else TYPE_PERSONAL_MEMBER
         }
 
     val isHasBaseProduct: Boolean
@@ -164,6 +164,7 @@ data class UserInfo(
         @JvmField
         val CREATOR: Parcelable.Creator<UserInfo> = Creator()
 
+        private const val TYPE_PERSONAL_MEMBER = 1 // 用户类型，1：个人用户
         private const val TYPE_INDUSTRIAL_MEMBER = 2 // 用户类型，2：工业用户
 
         private const val VIP_LEVEL_COMMON_MEMBER = 1 // vip等级 1:普通会员
