@@ -39,8 +39,15 @@ class VipSubAccountStateFragment : BaseFragment() {
         val userInfo = MmkvLoginScopeUtil.getObject("user_info", UserInfo::class.java, null)
         val used = userInfo?.numOfSubAccountUsed ?: 0
         val state = requireArguments().getInt("state")
+        val accounts = (1..(userInfo?.numOfSubAccount ?: 0)).filter {
+            when (state) {
+                STATE_ENABLED -> it <= used
+                STATE_PENDING -> it > used
+                else -> true
+            }
+        }
         // 账号名和使用者不在 user_info 中，留空
-        binding.rvAccountList.adapter = object : RecyclerCommonAdapter<Int>(requireContext(), R.layout.item_vip_sub_account_state, (1..(userInfo?.numOfSubAccount ?: 0)).filter { state == STATE_ALL || (it <= used) == (state == STATE_ENABLED) }) {
+        binding.rvAccountList.adapter = object : RecyclerCommonAdapter<Int>(requireContext(), R.layout.item_vip_sub_account_state, accounts) {
             override fun convert(holder: RecyclerViewHolder, item: Int, position: Int) {
                 holder.setText(R.id.tvItemIndex, "$item")
                 holder.setText(R.id.tvItemState, if (item <= used) "已启用" else "待兑换")
